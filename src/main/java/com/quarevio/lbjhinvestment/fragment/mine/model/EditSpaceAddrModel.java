@@ -1,0 +1,47 @@
+package com.quarevio.lbjhinvestment.fragment.mine.model;
+
+public class EditSpaceAddrModel {
+
+    private String _strDescJson;
+    private String _strInfoJson;
+    /**
+     * Typed as Object, so any value can be stored here. Check its runtime type before casting.
+     */
+    private Object _strInfodata;
+    /**
+     * Reads 0 when never set.
+     */
+    private int iCode;
+
+    public void set_strDescJson(String _strDescJson) {
+        this._strDescJson = _strDescJson;
+    }
+
+    public void set_strInfoJson(String _strInfoJson) {
+        this._strInfoJson = _strInfoJson;
+    }
+
+    public void set_strInfodata(Object _strInfodata) {
+        this._strInfodata = _strInfodata;
+    }
+
+    public void setICode(int iCode) {
+        this.iCode = iCode;
+    }
+
+    public String get_strDescJson() {
+        return _strDescJson;
+    }
+
+    public String get_strInfoJson() {
+        return _strInfoJson;
+    }
+
+    public Object get_strInfodata() {
+        return _strInfodata;
+    }
+
+    public int getICode() {
+        return iCode;
+    }
+}

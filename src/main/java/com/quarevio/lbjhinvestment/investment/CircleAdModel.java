@@ -1,0 +1,122 @@
+package com.quarevio.lbjhinvestment.investment;
+
+import java.util.List;
+
+/**
+ * Response of the ad request. CircleMainFragment builds the banner only when iCode is 0.
+ */
+public class CircleAdModel {
+
+    private String _strDescJson;
+    private String _strInfoJson;
+    private int iCode;
+
+    /**
+     * Passed unchanged to the banner and indexed by banner position on click. The response order
+     * is the page order.
+     */
+    private List<CtserachaditemaryEntity> _ctserachaditemary;
+
+    public void set_strDescJson(String _strDescJson) {
+        this._strDescJson = _strDescJson;
+    }
+
+    public void set_strInfoJson(String _strInfoJson) {
+        this._strInfoJson = _strInfoJson;
+    }
+
+    public void setICode(int iCode) {
+        this.iCode = iCode;
+    }
+
+    public void set_ctserachaditemary(List<CtserachaditemaryEntity> _ctserachaditemary) {
+        this._ctserachaditemary = _ctserachaditemary;
+    }
+
+    public String get_strDescJson() {
+        return _strDescJson;
+    }
+
+    public String get_strInfoJson() {
+        return _strInfoJson;
+    }
+
+    public int getICode() {
+        return iCode;
+    }
+
+    public List<CtserachaditemaryEntity> get_ctserachaditemary() {
+        return _ctserachaditemary;
+    }
+
+    /**
+     * One banner page. The shown code reads only Ct_ResImage (image loaded into the page) and
+     * Ct_ResJumpLink (URL opened on tap). The start, end and timestamp values stay unparsed
+     * strings.
+     */
+    public static class CtserachaditemaryEntity {
+        private String Ct_Index;
+        private String Ct_ResEndTime;
+        private String Ct_ResImage;
+        private String Ct_ResJumpLink;
+        private String Ct_ResName;
+        private String Ct_ResStartTime;
+        private String Ct_ResTimeStamp;
+
+        public void setCt_Index(String Ct_Index) {
+            this.Ct_Index = Ct_Index;
+        }
+
+        public void setCt_ResEndTime(String Ct_ResEndTime) {
+            this.Ct_ResEndTime = Ct_ResEndTime;
+        }
+
+        public void setCt_ResImage(String Ct_ResImage) {
+            this.Ct_ResImage = Ct_ResImage;
+        }
+
+        public void setCt_ResJumpLink(String Ct_ResJumpLink) {
+            this.Ct_ResJumpLink = Ct_ResJumpLink;
+        }
+
+        public void setCt_ResName(String Ct_ResName) {
+            this.Ct_ResName = Ct_ResName;
+        }
+
+        public void setCt_ResStartTime(String Ct_ResStartTime) {
+            this.Ct_ResStartTime = Ct_ResStartTime;
+        }
+
+        public void setCt_ResTimeStamp(String Ct_ResTimeStamp) {
+            this.Ct_ResTimeStamp = Ct_ResTimeStamp;
+        }
+
+        public String getCt_Index() {
+            return Ct_Index;
+        }
+
+        public String getCt_ResEndTime() {
+            return Ct_ResEndTime;
+        }
+
+        public String getCt_ResImage() {
+            return Ct_ResImage;
+        }
+
+        public String getCt_ResJumpLink() {
+            return Ct_ResJumpLink;
+        }
+
+        public String getCt_ResName() {
+            return Ct_ResName;
+        }
+
+        public String getCt_ResStartTime() {
+            return Ct_ResStartTime;
+        }
+
+        public String getCt_ResTimeStamp() {
+            return Ct_ResTimeStamp;
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package com.quarevio.lbjhinvestment.investment;
+
+public class MenuLeftFragment {
+}
