@@ -412,8 +412,9 @@ public class HttpConstant {
 
 	public static final String FIP_PHONE = "cttxrm";
 
+	// The FTP host; the system property "ftp.host" points it at another machine.
 	private static String ftpUrl(){
-		return isTest == true ? "192.168.1.98" : "203.0.113.20";
+		return System.getProperty("ftp.host", isTest == true ? "192.168.1.98" : "203.0.113.20");
 	}
 
 	public static final String FTP_URL = ftpUrl();

@@ -38,6 +38,7 @@ import com.zhy.http.okhttp.request.OkHttpRequest;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
+import com.quarevio.lbjhinvestment.fragment.mine.EditTextFragmentDialog;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;

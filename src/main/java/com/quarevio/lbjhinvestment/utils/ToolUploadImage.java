@@ -14,7 +14,7 @@ public class ToolUploadImage {
 
     public static String uploadImagePhone(String filePath ,String uuid,String username){
         String fileName = new File(filePath).getName();
-        String url = Util.ftpUpload("203.0.113.10", "21", username, "FTP_PASSWORD_PLACEHOLDER", uuid, filePath, fileName);
+        String url = Util.ftpUpload(HttpConstant.FTP_URL, "21", username, "FTP_PASSWORD_PLACEHOLDER", uuid, filePath, fileName);
         return url;
     }
 }

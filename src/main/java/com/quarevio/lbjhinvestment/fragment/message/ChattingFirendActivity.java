@@ -17,6 +17,7 @@ import com.quarevio.lbjhinvestment.investment.SystemStatesBarUtils;
 import com.quarevio.lbjhinvestment.utils.SPrefUtils;
 import com.quarevio.lbjhinvestment.weight.RefreshLayout;
 import com.squareup.okhttp.Request;
+import com.quarevio.lbjhinvestment.fragment.message.adapter.ContactAdapter;
 import com.zhy.http.okhttp.callback.ResultCallback;
 import com.zhy.http.okhttp.request.OkHttpRequest;
 

@@ -1,0 +1,22 @@
+package com.quarevio.lbjhinvestment.utils;
+
+import android.content.Context;
+import android.content.res.Resources;
+
+/**
+ * Whether the device shows a software navigation bar, and its height.
+ */
+public class NavigationBarUtils {
+
+    public static boolean checkDeviceHasNavigationBar(Context context) {
+        Resources res = context.getResources();
+        int id = res.getIdentifier("config_showNavigationBar", "bool", "android");
+        return id > 0 && res.getBoolean(id);
+    }
+
+    public static int getNavigationBarHeight(Context context) {
+        Resources res = context.getResources();
+        int id = res.getIdentifier("navigation_bar_height", "dimen", "android");
+        return id > 0 ? res.getDimensionPixelSize(id) : 0;
+    }
+}

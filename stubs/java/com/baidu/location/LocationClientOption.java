@@ -1,0 +1,15 @@
+package com.baidu.location;
+
+/** Stands in for Baidu location's options: whether a fix carries its address and its POIs. */
+public class LocationClientOption {
+    boolean needAddress;
+    boolean needPoiList;
+
+    public void setIsNeedAddress(boolean needAddress) {
+        this.needAddress = needAddress;
+    }
+
+    public void setIsNeedLocationPoiList(boolean needPoiList) {
+        this.needPoiList = needPoiList;
+    }
+}

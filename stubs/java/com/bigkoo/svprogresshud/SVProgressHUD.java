@@ -1,0 +1,71 @@
+package com.bigkoo.svprogresshud;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.graphics.Color;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.Window;
+import android.widget.TextView;
+
+/**
+ * Stands in for SVProgressHUD: one dialog showing the status text. The progress form stays until
+ * dismiss(); the info, success and error forms close themselves after a moment.
+ */
+public class SVProgressHUD {
+    private static final long BRIEF_MS = 2000;
+    private static Dialog sDialog;
+
+    public static void showWithStatus(Context context, String status) {
+        show(context, status);
+    }
+
+    public static void showInfoWithStatus(Context context, String status) {
+        showBriefly(context, status);
+    }
+
+    public static void showSuccessWithStatus(Context context, String status) {
+        showBriefly(context, status);
+    }
+
+    public static void showErrorWithStatus(Context context, String status) {
+        showBriefly(context, status);
+    }
+
+    public static boolean isShowing(Context context) {
+        return sDialog != null && sDialog.isShowing();
+    }
+
+    public static void dismiss(Context context) {
+        if (sDialog != null) {
+            sDialog.dismiss();
+            sDialog = null;
+        }
+    }
+
+    private static void showBriefly(Context context, String status) {
+        final Dialog shown = show(context, status);
+        new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                if (sDialog == shown) {
+                    dismiss(null);
+                }
+            }
+        }, BRIEF_MS);
+    }
+
+    private static Dialog show(Context context, String status) {
+        dismiss(context);
+        TextView text = new TextView(context);
+        text.setText(status);
+        text.setTextColor(Color.WHITE);
+        text.setBackgroundColor(0xCC000000);
+        text.setPadding(40, 30, 40, 30);
+        sDialog = new Dialog(context);
+        sDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        sDialog.setContentView(text);
+        sDialog.show();
+        return sDialog;
+    }
+}

@@ -1,0 +1,10 @@
+package com.ksy.recordlib.service.util.audio;
+
+/** Stands in for Ksyun streamer's background-music progress listener. */
+public interface OnProgressListener {
+    void onMusicProgress(long curTimeMsec, long musicTotalMsec);
+
+    void onMusicStopped();
+
+    void onMusicError(int err);
+}

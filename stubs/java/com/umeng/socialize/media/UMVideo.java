@@ -1,0 +1,7 @@
+package com.umeng.socialize.media;
+
+/** Stands in for Umeng share's video (a URL); this stand-in sends no media. */
+public class UMVideo {
+    public UMVideo(String url) {
+    }
+}

@@ -1,0 +1,10 @@
+package com.umeng.socialize.media;
+
+/** Stands in for Umeng share's music (a URL with a thumbnail); this stand-in sends no media. */
+public class UMusic {
+    public UMusic(String url) {
+    }
+
+    public void setThumb(UMImage thumb) {
+    }
+}

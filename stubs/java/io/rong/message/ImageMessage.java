@@ -1,0 +1,41 @@
+package io.rong.message;
+
+import android.net.Uri;
+
+import io.rong.imlib.model.MessageContent;
+
+/**
+ * Stand-in for the IM SDK's image message ("RC:ImgMsg"), written from the app's calls. Sending
+ * "uploads" the local image: the remote uri becomes the local file's uri (same process).
+ */
+public class ImageMessage extends MessageContent {
+    private final Uri thumUri;
+    private final Uri localUri;
+    private Uri remoteUri;
+
+    private ImageMessage(Uri thumUri, Uri localUri) {
+        super("RC:ImgMsg");
+        this.thumUri = thumUri;
+        this.localUri = localUri;
+    }
+
+    public static ImageMessage obtain(Uri thumUri, Uri localUri) {
+        return new ImageMessage(thumUri, localUri);
+    }
+
+    public Uri getThumUri() {
+        return thumUri;
+    }
+
+    public Uri getLocalUri() {
+        return localUri;
+    }
+
+    public Uri getRemoteUri() {
+        return remoteUri;
+    }
+
+    public void setRemoteUri(Uri remoteUri) {
+        this.remoteUri = remoteUri;
+    }
+}

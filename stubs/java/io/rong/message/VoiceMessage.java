@@ -1,0 +1,32 @@
+package io.rong.message;
+
+import android.net.Uri;
+
+import io.rong.imlib.model.MessageContent;
+
+/**
+ * Stand-in for the IM SDK's voice message ("RC:VcMsg"), written from the app's calls: the
+ * recording's uri and its length in seconds.
+ */
+public class VoiceMessage extends MessageContent {
+    private final Uri uri;
+    private final int duration;
+
+    private VoiceMessage(Uri uri, int duration) {
+        super("RC:VcMsg");
+        this.uri = uri;
+        this.duration = duration;
+    }
+
+    public static VoiceMessage obtain(Uri uri, int duration) {
+        return new VoiceMessage(uri, duration);
+    }
+
+    public Uri getUri() {
+        return uri;
+    }
+
+    public int getDuration() {
+        return duration;
+    }
+}

@@ -1,0 +1,85 @@
+/*
+ * The server stand-in's in-memory store. It starts from seed.json (beside this file): what the app
+ * lists but cannot create itself. Records are plain maps of the JSON field names.
+ */
+package server;
+
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
+import java.io.File;
+import java.io.FileReader;
+import java.io.IOException;
+import java.io.Reader;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+public class Store {
+
+    public static final File SEED = new File("stubs/server/seed.json");
+
+    /** Collections by name (users, ads, ...), each a list of records. */
+    public final Map<String, List<Map<String, Object>>> tables = new HashMap<>();
+    /** The last SMS code sent to each phone, as the user reads it. */
+    public final Map<String, String> sms = new HashMap<>();
+    private final LbjhServer server;
+    private int nextId = 1000;
+
+    Store(LbjhServer server) {
+        this.server = server;
+        try (Reader r = new FileReader(SEED)) {
+            Map<String, List<Map<String, Object>>> seed = new Gson().fromJson(r,
+                    new TypeToken<Map<String, List<Map<String, Object>>>>() { }.getType());
+            tables.putAll(seed);
+        } catch (IOException e) {
+            throw new IllegalStateException("seed data: " + SEED.getAbsolutePath(), e);
+        }
+    }
+
+    public List<Map<String, Object>> table(String name) {
+        List<Map<String, Object>> t = tables.get(name);
+        if (t == null) tables.put(name, t = new ArrayList<>());
+        return t;
+    }
+
+    /** The first record of a table whose field equals the value, or null. */
+    public Map<String, Object> find(String table, String field, Object value) {
+        for (Map<String, Object> r : table(table)) {
+            if (value != null && value.toString().equals(String.valueOf(r.get(field)))) return r;
+        }
+        return null;
+    }
+
+    public synchronized String newId(String prefix) {
+        return prefix + (nextId++);
+    }
+
+    /** A JSON object from alternating names and values. */
+    public static Map<String, Object> obj(Object... kv) {
+        Map<String, Object> m = new LinkedHashMap<>();
+        for (int i = 0; i < kv.length; i += 2) m.put((String) kv[i], kv[i + 1]);
+        return m;
+    }
+
+    /** One page of a list: iPageIndex counts from 1, iPageSize rows a page. */
+    public static <T> List<T> page(List<T> all, Map<String, String> p) {
+        int size = parse(p.get("iPageSize"), 10), index = Math.max(1, parse(p.get("iPageIndex"), 1));
+        int from = Math.min(all.size(), (index - 1) * size);
+        return new ArrayList<>(all.subList(from, Math.min(all.size(), from + size)));
+    }
+
+    static int parse(String s, int otherwise) {
+        try {
+            return Integer.parseInt(s);
+        } catch (Exception e) {
+            return otherwise;
+        }
+    }
+
+    public String fileUrl(String relative) {
+        return server.fileUrl(relative);
+    }
+}
