@@ -23,9 +23,10 @@ public class FtpStandIn {
 
     public static synchronized void start(File files, String password) throws FtpException {
         if (running != null) return;
+        String host = System.getProperty("ftp.standin.host", "127.0.0.1");
         FtpServerFactory factory = new FtpServerFactory();
         ListenerFactory listener = new ListenerFactory();
-        listener.setServerAddress("127.0.0.1");
+        listener.setServerAddress(host);
         listener.setPort(21);
         factory.addListener("default", listener.createListener());
         for (String name : USERS) {
@@ -40,6 +41,6 @@ public class FtpStandIn {
         }
         running = factory.createServer();
         running.start();
-        System.setProperty("ftp.host", "127.0.0.1");
+        System.setProperty("ftp.host", host);
     }
 }

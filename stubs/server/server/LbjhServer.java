@@ -37,6 +37,7 @@ public class LbjhServer {
     public final Store store;
     public final File files;
     private final Map<String, Method> methods = new HashMap<>();
+    private final Map<String, Method> bigData = new HashMap<>();
     private final Gson gson = new GsonBuilder().serializeNulls().create();
     private HttpServer http;
     public int port;
@@ -44,7 +45,24 @@ public class LbjhServer {
     private LbjhServer(File files) {
         this.files = files;
         this.store = new Store(this);
+        on("Cttx_Bt_SubBigDataToDb", new Method() {
+            public Object answer(Map<String, String> p) {
+                for (String key : p.keySet()) {
+                    if (bigData.containsKey(key)) return bigData.get(key).answer(p);
+                }
+                return Store.obj("iCode", -7, "ICode", -7);
+            }
+        });
         Methods.register(this);
+        People.register(this);
+        MainMethods.register(this);
+        MenuMethods.register(this);
+        ProjectMethods.register(this);
+        CircleMethods.register(this);
+        TopicMethods.register(this);
+        MessageMethods.register(this);
+        GroupMethods.register(this);
+        RoadshowMethods.register(this);
         drawSeedImages();
     }
 
@@ -94,8 +112,14 @@ public class LbjhServer {
         return running;
     }
 
+    /** Registers a service method; each name once. */
     public void on(String name, Method m) {
-        methods.put(name, m);
+        if (methods.put(name, m) != null) throw new IllegalStateException("method registered twice: " + name);
+    }
+
+    /** Registers what Cttx_Bt_SubBigDataToDb does with a post carrying this form field. */
+    public void onBigData(String formField, Method m) {
+        if (bigData.put(formField, m) != null) throw new IllegalStateException("big data registered twice: " + formField);
     }
 
     /** The address of a file under /files/ as the app fetches it. */

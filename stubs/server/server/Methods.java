@@ -1,5 +1,5 @@
 /*
- * The service methods the app calls, one handler each, working on the Store.
+ * The start and account methods (splash, log in, register, forgot password), working on the Store.
  * Codes (iCode / ICode) are those the app's callers test.
  */
 package server;
@@ -83,24 +83,20 @@ class Methods {
             }
         });
 
-        // Large posts: the form field's name says what is submitted.
-        s.on("Cttx_Bt_SubBigDataToDb", new LbjhServer.Method() {
+        s.onBigData("Cttx_VcUserRegister", new LbjhServer.Method() {
             public Object answer(Map<String, String> p) {
-                if (p.containsKey("Cttx_VcUserRegister")) {
-                    JsonObject r = new Gson().fromJson(p.get("Cttx_VcUserRegister"), JsonObject.class);
-                    String phone = r.get("strUserLogId").getAsString();
-                    if (st.find("users", "phone", phone) != null) return obj("ICode", -10);
-                    String id = st.newId("U");
-                    String photo = "head/" + id + ".jpg";
-                    save(s, photo, r.getAsJsonArray("strUserPhoto").get(0).getAsString());
-                    st.table("users").add(obj("id", id, "phone", phone, "pwd", r.get("strUserPwd").getAsString(),
-                            "nick", r.get("strUserRealName").getAsString(), "sign", r.get("strPersonSigna").getAsString(),
-                            "role", r.get("strRuleName").getAsString(), "company", r.get("strCommpany").getAsString(),
-                            "post", r.get("strPost").getAsString(), "place", r.get("strCurrLoc").getAsString(),
-                            "photo", photo, "vip", "0"));
-                    return obj("ICode", 0);
-                }
-                return obj("iCode", -7);
+                JsonObject r = new Gson().fromJson(p.get("Cttx_VcUserRegister"), JsonObject.class);
+                String phone = r.get("strUserLogId").getAsString();
+                if (st.find("users", "phone", phone) != null) return obj("ICode", -10);
+                String id = st.newId("U");
+                String photo = "head/" + id + ".jpg";
+                save(s, photo, r.getAsJsonArray("strUserPhoto").get(0).getAsString());
+                st.table("users").add(obj("id", id, "phone", phone, "pwd", r.get("strUserPwd").getAsString(),
+                        "nick", r.get("strUserRealName").getAsString(), "sign", r.get("strPersonSigna").getAsString(),
+                        "role", r.get("strRuleName").getAsString(), "company", r.get("strCommpany").getAsString(),
+                        "post", r.get("strPost").getAsString(), "place", r.get("strCurrLoc").getAsString(),
+                        "photo", photo, "vip", "0"));
+                return obj("ICode", 0);
             }
         });
     }

@@ -53,6 +53,18 @@ public class Store {
         return null;
     }
 
+    /** The users that the user has as friends (table friends: user, friend). */
+    public List<Map<String, Object>> friendsOf(String userId) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> f : table("friends")) {
+            if (String.valueOf(f.get("user")).equals(userId)) {
+                Map<String, Object> u = find("users", "id", f.get("friend"));
+                if (u != null) out.add(u);
+            }
+        }
+        return out;
+    }
+
     public synchronized String newId(String prefix) {
         return prefix + (nextId++);
     }

@@ -63,6 +63,16 @@ public final class TestEnv {
         return a;
     }
 
+    /** Logs in through the login screen as a user reaches it, and returns the main screen it opens. */
+    public static MainActivity login(String phone, String pwd) throws Exception {
+        com.quarevio.lbjhinvestment.investment.LoginOnActivity login =
+                Robolectric.buildActivity(com.quarevio.lbjhinvestment.investment.LoginOnActivity.class).setup().get();
+        ((android.widget.EditText) login.findViewById(R.id.et_suername)).setText(phone);
+        ((android.widget.EditText) login.findViewById(R.id.et_pwd)).setText(pwd);
+        login.findViewById(R.id.bt_login).performClick();
+        return open(nextStarted(login));
+    }
+
     /** Every visible text on the screen, in layout order. */
     public static List<String> texts(View v) {
         List<String> out = new ArrayList<>();

@@ -26,6 +26,7 @@ public class AESEncryptor {
     }
 
     public static String decrypt(String key, String encrypted) throws Exception {
+        if (encrypted.isEmpty()) return "";
         byte[] in = Base64.decode(encrypted, Base64.NO_WRAP);
         byte[] iv = new byte[16];
         System.arraycopy(in, 0, iv, 0, 16);
