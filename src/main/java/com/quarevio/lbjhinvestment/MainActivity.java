@@ -542,7 +542,7 @@ public class MainActivity extends FragmentActivity implements BackHandledInterfa
                 break;
             case R.id.tv_menu_zcpj:
                 //跳转到应用市场
-                MarketUtils.launchAppDetail("com.quarevio.lbjhinvestment", "");
+                MarketUtils.launchAppDetail(getPackageName(), "");
                 break;
             case R.id.tv_menu_setting:
                 Intent settingIntent = new Intent(this, InvSettingActivity.class);
