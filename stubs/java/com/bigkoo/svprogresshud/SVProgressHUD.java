@@ -8,13 +8,16 @@ import android.os.Looper;
 import android.view.Window;
 import android.widget.TextView;
 
+import java.util.Map;
+import java.util.WeakHashMap;
+
 /**
- * Stands in for SVProgressHUD: one dialog showing the status text. The progress form stays until
- * dismiss(); the info, success and error forms close themselves after a moment.
+ * Stands in for SVProgressHUD: one dialog a screen (context) showing the status text. The progress
+ * form stays until dismiss(); the info, success and error forms close themselves after a moment.
  */
 public class SVProgressHUD {
     private static final long BRIEF_MS = 2000;
-    private static Dialog sDialog;
+    private static final Map<Context, Dialog> sDialogs = new WeakHashMap<>();
 
     public static void showWithStatus(Context context, String status) {
         show(context, status);
@@ -33,23 +36,24 @@ public class SVProgressHUD {
     }
 
     public static boolean isShowing(Context context) {
-        return sDialog != null && sDialog.isShowing();
+        Dialog d = sDialogs.get(context);
+        return d != null && d.isShowing();
     }
 
     public static void dismiss(Context context) {
-        if (sDialog != null) {
-            sDialog.dismiss();
-            sDialog = null;
+        Dialog d = sDialogs.remove(context);
+        if (d != null) {
+            d.dismiss();
         }
     }
 
-    private static void showBriefly(Context context, String status) {
+    private static void showBriefly(final Context context, String status) {
         final Dialog shown = show(context, status);
         new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
             @Override
             public void run() {
-                if (sDialog == shown) {
-                    dismiss(null);
+                if (sDialogs.get(context) == shown) {
+                    dismiss(context);
                 }
             }
         }, BRIEF_MS);
@@ -62,10 +66,11 @@ public class SVProgressHUD {
         text.setTextColor(Color.WHITE);
         text.setBackgroundColor(0xCC000000);
         text.setPadding(40, 30, 40, 30);
-        sDialog = new Dialog(context);
-        sDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        sDialog.setContentView(text);
-        sDialog.show();
-        return sDialog;
+        Dialog d = new Dialog(context);
+        d.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        d.setContentView(text);
+        d.show();
+        sDialogs.put(context, d);
+        return d;
     }
 }

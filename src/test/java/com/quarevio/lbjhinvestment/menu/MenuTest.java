@@ -12,14 +12,12 @@ import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bigkoo.svprogresshud.SVProgressHUD;
 import com.quarevio.lbjhinvestment.MainActivity;
 import com.quarevio.lbjhinvestment.R;
 import com.quarevio.lbjhinvestment.TestEnv;
 import com.quarevio.lbjhinvestment.investment.InvConnectionActivity;
 import com.quarevio.lbjhinvestment.investment.InvMainWebViewActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -78,11 +76,6 @@ public class MenuTest {
     @Before
     public void stands() throws Exception {
         server = TestEnv.server();
-    }
-
-    @After
-    public void closeHud() {
-        SVProgressHUD.dismiss(null);
     }
 
     private static String text(Activity a, int id) {
