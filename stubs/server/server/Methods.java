@@ -38,13 +38,13 @@ class Methods {
             }
         });
 
-        // The device report a logged-in client sends at start.
+        // The device report a logged-in client sends at start: one row of table devices a report.
         s.on("Cttx_Lg_UserSubAuxInfoV1", new LbjhServer.Method() {
             public Object answer(Map<String, String> p) {
-                Map<String, Object> u = st.find("users", "id", p.get("strCtUserId"));
-                if (u == null) return obj("iCode", -5);
-                u.put("device", obj("type", p.get("strMobType"), "push", p.get("strGtSn"),
-                        "loc", p.get("strUserLoginloc"), "ip", p.get("strUserLoginIp"), "ver", p.get("strUserAppVer")));
+                if (st.find("users", "id", p.get("strCtUserId")) == null) return obj("iCode", -5);
+                st.table("devices").add(obj("user", p.get("strCtUserId"), "type", p.get("strMobType"),
+                        "sn", p.get("strMobSn"), "push", p.get("strGtSn"), "loc", p.get("strUserLoginloc"),
+                        "ip", p.get("strUserLoginIp"), "ver", p.get("strUserAppVer")));
                 return obj("iCode", 0);
             }
         });

@@ -419,6 +419,7 @@ public class MsgFragment extends BaseFragment implements View.OnClickListener {
                             SPrefUtils.put(getContext(), "username", loginInfo.getStrCtUserNick());
                             SPrefUtils.put(getContext(), "UID", loginInfo.getStrLoginIdJson());
                             SPrefUtils.put(getContext(), "TOKEN", loginInfo.getStrUserRongToken());
+                            SPrefUtils.put(getContext(), "RYTOKEN", loginInfo.getStrUserRongToken());
                             SPrefUtils.put(getContext(), "PHONE", et_code_text);
                             SPrefUtils.put(getContext(), "PW", pwd);
                             getFragmentManager().popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);

@@ -1,0 +1,201 @@
+package com.quarevio.lbjhinvestment;
+
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.graphics.drawable.ColorDrawable;
+import android.net.Uri;
+import android.os.Environment;
+import android.provider.MediaStore;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.quarevio.lbjhinvestment.investment.LoginOnActivity;
+import com.quarevio.lbjhinvestment.utils.SPrefUtils;
+import com.quarevio.lbjhinvestment.weight.TimeButton;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.Map;
+import java.util.concurrent.Callable;
+
+import server.LbjhServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** L2 register and L3 forgot password, from the login screen's links. */
+@RunWith(RobolectricTestRunner.class)
+public class AccountTest {
+
+    private LbjhServer server;
+    private LoginOnActivity login;
+
+    @Before
+    public void stands() throws Exception {
+        server = TestEnv.server();
+        login = Robolectric.buildActivity(LoginOnActivity.class).setup().get();
+    }
+
+    @Test
+    public void registersWithAvatarThenLogsIn() throws Exception {
+        click(R.id.tv_registered);
+        type(R.id.et_register_phone, "13800000001");
+        waitText(R.id.tv_getcode, "号码已注册");
+        assertFalse(login.findViewById(R.id.tv_getcode).isClickable());
+        phoneAndCode("13840000002");
+        type(R.id.et_phone_code, "new123");
+        type(R.id.et_phone_pwd, "new123");
+        click(R.id.bt_phone_next);
+
+        // The avatar from the gallery.
+        File photo = new File(Environment.getExternalStorageDirectory(), "DCIM/avatar" + System.currentTimeMillis() + ".png");
+        photo.getParentFile().mkdirs();
+        Files.copy(new File(TestEnv.FILES, "head/U2.png").toPath(), photo.toPath());
+        Gallery.photo = photo;
+        Robolectric.setupContentProvider(Gallery.class, MediaStore.AUTHORITY);
+        click(R.id.riv_icon);
+        popup().getContentView().findViewById(R.id.ll_gallery).performClick();
+        ShadowLooper.idleMainLooper();
+        ((GridView) login.findViewById(R.id.gv_release)).performItemClick(null, 0, 0);
+        click(R.id.iv_reusable_right_text);
+
+        click(R.id.tv_place);
+        ListView places = (ListView) ((ViewGroup) popup().getContentView()).getChildAt(1);
+        for (int i = 0; i < 3; i++) places.performItemClick(null, 0, 0); // province, city, district
+        String place = text(R.id.tv_place);
+        click(R.id.ll_click_role);
+        popup().getContentView().findViewById(R.id.ll_starting).performClick();
+        type(R.id.et_name, "周新人");
+        type(R.id.et_qiaming, "看好硬科技");
+        type(R.id.et_company, "新芽资本");
+        type(R.id.et_postion, "投资总监");
+        click(R.id.bt_msg);
+
+        MainActivity main = TestEnv.open(TestEnv.nextStarted(login));
+        assertEquals("周新人", ((TextView) main.findViewById(R.id.tv_nick)).getText().toString());
+        Map<String, Object> u = server.store.find("users", "phone", "13840000002");
+        assertEquals("rong-" + u.get("id"), SPrefUtils.get(main, "RYTOKEN", ""));
+        assertEquals("1", u.get("role"));
+        assertEquals(place, u.get("place"));
+        assertEquals("新芽资本", u.get("company"));
+        boolean onFtp = false;
+        for (File dir : new File(TestEnv.FILES, "cttxmaster").listFiles()) {
+            onFtp |= new File(dir, photo.getName()).length() == photo.length();
+        }
+        assertTrue("avatar on the FTP stand-in", onFtp);
+        assertEquals("周新人", ((TextView) TestEnv.login("13840000002", "new123").findViewById(R.id.tv_nick)).getText().toString());
+    }
+
+    @Test
+    public void forgotPasswordThenLogsInWithNewOne() throws Exception {
+        click(R.id.tv_return);
+        phoneAndCode("13800000041");
+        type(R.id.et_forgot_pwd, "reset88");
+        type(R.id.et_forgot_pwd1, "reset88");
+        click(R.id.bt_return_pwd);
+        TestEnv.waitFor(50, new Callable<Boolean>() {
+            public Boolean call() {
+                return login.findViewById(R.id.bt_login) != null;
+            }
+        });
+        assertEquals("reset88", server.store.find("users", "phone", "13800000041").get("pwd"));
+        type(R.id.et_suername, "13800000041");
+        type(R.id.et_pwd, "reset88");
+        click(R.id.bt_login);
+        MainActivity main = TestEnv.open(TestEnv.nextStarted(login));
+        assertEquals("陈找回", ((TextView) main.findViewById(R.id.tv_nick)).getText().toString());
+    }
+
+    /** Phone, the SMS code as the user reads it, and on to the next step. */
+    private void phoneAndCode(final String phone) throws Exception {
+        type(R.id.et_register_phone, phone);
+        final TimeButton getCode = (TimeButton) login.findViewById(R.id.tv_getcode);
+        TestEnv.waitFor(50, new Callable<Boolean>() { // the server's answer: not registered / registered
+            public Boolean call() {
+                return getCode.getBackground() instanceof ColorDrawable
+                        && ((ColorDrawable) getCode.getBackground()).getColor() == login.getResources().getColor(R.color.orange);
+            }
+        });
+        assertEquals("获取验证码", getCode.getText().toString());
+        getCode.performClick();
+        TestEnv.waitFor(50, new Callable<Boolean>() {
+            public Boolean call() {
+                return getCode.isStart();
+            }
+        });
+        type(R.id.et_register_code, server.store.sms.get(phone));
+        click(R.id.bt_registered);
+    }
+
+    private void click(int id) {
+        login.findViewById(id).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    private void type(int id, String s) {
+        ((EditText) login.findViewById(id)).setText(s);
+    }
+
+    private String text(int id) {
+        return ((TextView) login.findViewById(id)).getText().toString();
+    }
+
+    private void waitText(final int id, final String s) throws Exception {
+        TestEnv.waitFor(50, new Callable<Boolean>() {
+            public Boolean call() {
+                return s.equals(text(id));
+            }
+        });
+    }
+
+    /** The device's photo gallery (MediaStore) holding one photo. */
+    public static class Gallery extends ContentProvider {
+        static File photo;
+
+        public boolean onCreate() {
+            return true;
+        }
+
+        public Cursor query(Uri uri, String[] columns, String selection, String[] args, String order) {
+            MatrixCursor c = new MatrixCursor(columns);
+            c.addRow(new Object[]{photo.getAbsolutePath()});
+            return c;
+        }
+
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    private static PopupWindow popup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+    }
+}
