@@ -22,7 +22,8 @@ public class FtpStandIn {
     private static FtpServer running;
 
     public static synchronized void start(File files, String password) throws FtpException {
-        if (running != null) return;
+        // Once per JVM: a test sandbox of another configuration finds it running (ftp.host set).
+        if (running != null || System.getProperty("ftp.host") != null) return;
         String host = System.getProperty("ftp.standin.host", "127.0.0.1");
         FtpServerFactory factory = new FtpServerFactory();
         ListenerFactory listener = new ListenerFactory();

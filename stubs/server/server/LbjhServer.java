@@ -90,7 +90,7 @@ public class LbjhServer {
         }
     }
 
-    /** Starts the stand-in once per JVM and points the JVM's HTTP proxy setting at it. */
+    /** Starts the stand-in once per class loader and points the JVM's HTTP proxy setting at it. */
     public static synchronized LbjhServer start(File files) throws IOException {
         if (running == null) {
             LbjhServer s = new LbjhServer(files);
@@ -104,11 +104,12 @@ public class LbjhServer {
             s.http.setExecutor(Executors.newCachedThreadPool());
             s.http.start();
             s.port = s.http.getAddress().getPort();
-            System.setProperty("http.proxyHost", "127.0.0.1");
-            System.setProperty("http.proxyPort", String.valueOf(s.port));
-            System.setProperty("http.nonProxyHosts", "");
             running = s;
         }
+        // Set on every call: a test sandbox of another configuration may have started its own copy.
+        System.setProperty("http.proxyHost", "127.0.0.1");
+        System.setProperty("http.proxyPort", String.valueOf(running.port));
+        System.setProperty("http.nonProxyHosts", "");
         return running;
     }
 
