@@ -255,6 +255,7 @@ public class MainActivity extends FragmentActivity implements BackHandledInterfa
                     public void onResponse(MessageTokenModel response) {
                         if (response.getICode() == 0) {
                             SPrefUtils.put(MainActivity.this, "RYTOKEN", response.getStrUserRongToken());
+                            initRong();
                         }
                     }
                 });
@@ -409,7 +410,6 @@ public class MainActivity extends FragmentActivity implements BackHandledInterfa
             decorView.setOnSystemUiVisibilityChangeListener(new View.OnSystemUiVisibilityChangeListener() {
                 @Override
                 public void onSystemUiVisibilityChange(int visibility) {
-                    Toast.makeText(MainActivity.this.getApplicationContext(), "" + visibility, Toast.LENGTH_SHORT).show();
                     if (visibility == 2 || visibility == 6) {
                         LinearLayout.LayoutParams LayoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0);
                         view_bottom.setLayoutParams(LayoutParams);

@@ -13,7 +13,7 @@ import android.view.WindowManager;
 
 import com.quarevio.lbjhinvestment.MainActivity;
 import com.quarevio.lbjhinvestment.R;
-import com.quarevio.lbjhinvestment.investment.MainFragment;
+import com.quarevio.lbjhinvestment.investment.MainViewPagerFragment;
 import com.quarevio.lbjhinvestment.utils.SPrefUtils;
 import com.quarevio.lbjhinvestment.utils.ToolLog;
 import com.quarevio.lbjhinvestment.utils.ToolSysEnv;
@@ -131,7 +131,7 @@ public class BaseMasterActivity extends FragmentActivity {
         }
 
         if (getSupportFragmentManager().findFragmentByTag("MainViewPagerFragment") != null) {
-            ((MainFragment) getSupportFragmentManager().findFragmentByTag("MainViewPagerFragment")).setMsgRedHint("" + SPrefUtils.get(MApplication.gainContext(), "NEWFRIEND", 1));
+            ((MainViewPagerFragment) getSupportFragmentManager().findFragmentByTag("MainViewPagerFragment")).setMsgRedHint("" + SPrefUtils.get(MApplication.gainContext(), "NEWFRIEND", 1));
         }
     }
 

@@ -158,6 +158,7 @@ public class InvSettingActivity extends BaseActivity implements View.OnClickList
                 .post(new ResultCallback<UpdateBean>() {
                     @Override
                     public void onError(Request request, Exception e) {
+                        SVProgressHUD.dismiss(InvSettingActivity.this);
                         msg.what = 1;
                         mHandler.sendMessageDelayed(msg, 2 * 1000);
                     }

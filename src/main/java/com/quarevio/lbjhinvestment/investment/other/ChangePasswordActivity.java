@@ -69,7 +69,7 @@ public class ChangePasswordActivity extends BaseActivity implements View.OnClick
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.iv_reusable_left:
-                getFragmentManager().popBackStack();
+                finish();
                 break;
             case R.id.bt_commit:
                 //隐藏软键盘
