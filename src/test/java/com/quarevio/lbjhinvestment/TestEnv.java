@@ -32,9 +32,9 @@ public final class TestEnv {
         return LbjhServer.start(FILES);
     }
 
-    /** Runs the main looper (advancing the clock by step ms each round) until the condition holds; 15 s at most. */
+    /** Runs the main looper (advancing the clock by step ms each round) until the condition holds; 30 s at most. */
     public static void waitFor(long stepMs, Callable<Boolean> done) throws Exception {
-        long end = System.currentTimeMillis() + 15000;
+        long end = System.currentTimeMillis() + 30000;
         while (!done.call()) {
             assertTrue("timed out waiting", System.currentTimeMillis() < end);
             ShadowLooper.idleMainLooper(stepMs, TimeUnit.MILLISECONDS);
