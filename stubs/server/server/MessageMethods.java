@@ -1,8 +1,201 @@
 /* The service methods of the messages (C1-C5, C13-C20). */
 package server;
 
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+import static server.Store.obj;
+
 class MessageMethods {
 
     static void register(final LbjhServer s) {
+        final Store st = s.store;
+
+        // strObjFlag 1: is strObjId a friend of the user; 2: does the group strObjId exist. iCode 1 = yes.
+        s.on("Cttx_Ms_UserObjectIsExistByCtObjId", new LbjhServer.Method() {
+            public Object answer(Map<String, String> p) {
+                boolean yes = "2".equals(p.get("strObjFlag")) ? st.find("groups", "id", p.get("strObjId")) != null
+                        : isFriend(st, p.get("strCtUserId"), p.get("strObjId"));
+                return obj("iCode", yes ? 1 : 0);
+            }
+        });
+
+        // Ends a friendship both ways.
+        s.on("Cttx_Ms_DelAgreeToFriendInfo", new LbjhServer.Method() {
+            public Object answer(Map<String, String> p) {
+                String a = p.get("strCtUserId"), b = p.get("strFriendId");
+                int n = 0;
+                for (Iterator<Map<String, Object>> it = st.table("friends").iterator(); it.hasNext(); ) {
+                    Map<String, Object> f = it.next();
+                    if (pair(f, a, b) || pair(f, b, a)) {
+                        it.remove();
+                        n++;
+                    }
+                }
+                return obj("iCode", n > 0 ? 0 : -1, "_strDescJson", "", "_strInfoJson", "", "_strInfodata", "");
+            }
+        });
+
+        // Friend requests sent to the user (table friendRequests: index, from, to, state 0/1/-1, msg, time).
+        s.on("Cttx_Ms_GetFriendRequest", new LbjhServer.Method() {
+            public Object answer(Map<String, String> p) {
+                List<Map<String, Object>> items = new ArrayList<>();
+                for (Map<String, Object> r : st.table("friendRequests")) {
+                    if (!String.valueOf(r.get("to")).equals(p.get("strCtUserId"))) continue;
+                    Map<String, Object> u = st.find("users", "id", r.get("from"));
+                    items.add(obj("Ct_Index", r.get("index"), "Ct_UserAgreeStat", r.get("state"), "Ct_UserFriendId", r.get("from"),
+                            "Ct_UserName", u.get("nick"), "Ct_UserPhoto", Methods.photo(st, u), "Ct_UserAddmsg", r.get("msg"),
+                            "Ct_UserTime", r.get("time")));
+                }
+                return obj("CtGetFriendRequestResult", obj("iCode", 0, "_strDescJson", "", "_strInfoJson", "",
+                        "ctUserfriendRequestItem", items));
+            }
+        });
+
+        // iFlag 1 agrees (both become friends), -1 refuses.
+        s.on("Cttx_Ms_AgreeToFriendRequest", new LbjhServer.Method() {
+            public Object answer(Map<String, String> p) {
+                Map<String, Object> r = st.find("friendRequests", "index", p.get("strCtDbObjId"));
+                if (r == null || !"0".equals(r.get("state"))) return obj("CtAgreeToFriendRequestResult", obj("iCode", -1));
+                boolean agree = "1".equals(p.get("iFlag"));
+                r.put("state", agree ? "1" : "-1");
+                if (agree && !isFriend(st, (String) r.get("to"), (String) r.get("from"))) {
+                    st.table("friends").add(obj("user", r.get("to"), "friend", r.get("from")));
+                    st.table("friends").add(obj("user", r.get("from"), "friend", r.get("to")));
+                }
+                return obj("CtAgreeToFriendRequestResult", obj("iCode", 0, "_strDescJson", "", "_strInfoJson", ""));
+            }
+        });
+
+        s.on("Cttx_Ms_DelAgreeToFriendRequest", new LbjhServer.Method() {
+            public Object answer(Map<String, String> p) {
+                for (Iterator<Map<String, Object>> it = st.table("friendRequests").iterator(); it.hasNext(); ) {
+                    if (String.valueOf(it.next().get("to")).equals(p.get("strCtUserId"))) it.remove();
+                }
+                return obj("CtDelAgreeToFriendRequestResult", obj("iCode", 0));
+            }
+        });
+
+        // Dynamics that mention the user (table msgMentions: to, from, dynamic, text, time).
+        s.on("Cttx_Ms_GetUserCallFrdInfoList", new LbjhServer.Method() {
+            public Object answer(Map<String, String> p) {
+                List<Map<String, Object>> items = new ArrayList<>();
+                for (Map<String, Object> r : to(st, "msgMentions", p)) {
+                    Map<String, Object> u = st.find("users", "id", r.get("from")), me = st.find("users", "id", r.get("to"));
+                    items.add(obj("strUserCallFrdId", u.get("id"), "strUserName", u.get("nick"), "strUserPhoto", Methods.photo(st, u),
+                            "strUserMob", u.get("phone"), "strUserDynamicLab", "", "strCrtTime", r.get("time"), "strdynamicId", r.get("dynamic"),
+                            "bisThumb", false, "strdynamiccommentnum", "0", "strdynamicthumbnum", "0", "strdynamicForwardNum", "0",
+                            "strdynamiccmt", r.get("text"), "_strDynamicImage", new ArrayList<>(),
+                            "_strCallFriendAry", Collections.singletonList(obj("_strDynamicCallFriendId", me.get("id"),
+                                    "_strDynamicCallFriendName", "@" + me.get("nick")))));
+                }
+                return obj("iCode", 0, "_strDescJson", "", "_strInfoJson", "", "_CtCallFitFriendInfoAry", Store.page(items, p));
+            }
+        });
+
+        // Comments on the user's dynamics (table msgComments: to, from, dynamic, dynText, text, time).
+        s.on("Cttx_Ms_GetUserCommentFrdInfoList", new LbjhServer.Method() {
+            public Object answer(Map<String, String> p) {
+                List<Map<String, Object>> items = new ArrayList<>();
+                for (Map<String, Object> r : to(st, "msgComments", p)) {
+                    Map<String, Object> u = st.find("users", "id", r.get("from")), me = st.find("users", "id", r.get("to"));
+                    items.add(obj("strSendUserId", u.get("id"), "strSendUserName", u.get("nick"), "strSendUserMob", u.get("phone"),
+                            "strSendUserLogon", Methods.photo(st, u), "strRecvUserId", "", "strRecvUserName", "",
+                            "strSendUserTime", r.get("time"), "strUserCommnent", r.get("text"), "strdynamicId", r.get("dynamic"),
+                            "strdynamicUserName", me.get("nick"), "strdynamicUserPhoto", Methods.photo(st, me),
+                            "strdynamiccmt", r.get("text"), "_strCallFriendAry", new ArrayList<>(), "_strDynamicImage", new ArrayList<>()));
+                }
+                return obj("iCode", 0, "_strDescJson", "", "_strInfoJson", "", "_CtCommentFriendInfoAry", Store.page(items, p));
+            }
+        });
+
+        // Likes of the user's dynamics (table msgLikes: to, from, dynamic, dynText, time).
+        s.on("Cttx_Ms_GetUserThumbFrdInfoList", new LbjhServer.Method() {
+            public Object answer(Map<String, String> p) {
+                List<Map<String, Object>> items = new ArrayList<>();
+                for (Map<String, Object> r : to(st, "msgLikes", p)) {
+                    Map<String, Object> u = st.find("users", "id", r.get("from")), me = st.find("users", "id", r.get("to"));
+                    items.add(obj("strThumbUserId", u.get("id"), "strThumbUserName", u.get("nick"), "strThumbUserTime", r.get("time"),
+                            "strThumbUserMob", u.get("phone"), "strThumbUserLogon", Methods.photo(st, u), "strdynamicId", r.get("dynamic"),
+                            "strUserName", me.get("nick"), "strUserPhoto", Methods.photo(st, me), "strUserDynamicLab", "",
+                            "strdynamiccmt", r.get("dynText"), "_strDynamicImage", new ArrayList<>(), "_strCallFriendAry", new ArrayList<>()));
+                }
+                return obj("iCode", 0, "_strDescJson", "", "_strInfoJson", "", "_CtThumbFriendInfoAry", Store.page(items, p));
+            }
+        });
+
+        // What a scanned code is (belongs to the QR scan, P6): 2 a project's code (table projects), 1 not known.
+        s.on("Cttx_Ms_QrCodeScanning", new LbjhServer.Method() {
+            public Object answer(Map<String, String> p) {
+                return obj("iCode", 0, "_strInfodata", st.find("projects", "id", p.get("strQrCodeNum")) != null ? "2" : "1");
+            }
+        });
+
+        // Users with a known place (field loc "lat,lng"), nearest first, measured from where the user's
+        // device last reported itself (Cttx_Lg_UserSubAuxInfoV1); distance in metres.
+        s.on("Cttx_ms_UserGetLbsUserRelFriend", new LbjhServer.Method() {
+            public Object answer(Map<String, String> p) {
+                Map<String, Object> me = st.find("users", "id", p.get("strCtUserId"));
+                Object dev = me == null ? null : me.get("device");
+                double[] here = dev instanceof Map ? latLng(((Map<?, ?>) dev).get("loc")) : null;
+                final List<Object[]> near = new ArrayList<>();
+                for (Map<String, Object> u : st.table("users")) {
+                    double[] there = latLng(u.get("loc"));
+                    if (here == null || there == null || u == me) continue;
+                    near.add(new Object[]{metres(here, there), u});
+                }
+                Collections.sort(near, new Comparator<Object[]>() {
+                    public int compare(Object[] a, Object[] b) {
+                        return Double.compare((Double) a[0], (Double) b[0]);
+                    }
+                });
+                List<Map<String, Object>> items = new ArrayList<>();
+                for (Object[] n : near) {
+                    @SuppressWarnings("unchecked") Map<String, Object> u = (Map<String, Object>) n[1];
+                    items.add(obj("strUserId", u.get("id"), "strUserName", u.get("nick"), "strUserSig", u.get("sign"),
+                            "strUserPhone", Methods.photo(st, u), "strDistance", String.valueOf(Math.round((Double) n[0]))));
+                }
+                return obj("iCode", 0, "_ctUserLbsFriendItem", Store.page(items, p));
+            }
+        });
+    }
+
+    static boolean isFriend(Store st, String user, String other) {
+        for (Map<String, Object> f : st.table("friends")) {
+            if (pair(f, user, other)) return true;
+        }
+        return false;
+    }
+
+    private static boolean pair(Map<String, Object> f, String user, String friend) {
+        return String.valueOf(f.get("user")).equals(user) && String.valueOf(f.get("friend")).equals(friend);
+    }
+
+    /** The records of a table addressed to the user, newest first. */
+    private static List<Map<String, Object>> to(Store st, String table, Map<String, String> p) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> r : st.table(table)) {
+            if (String.valueOf(r.get("to")).equals(p.get("strCtUserId"))) out.add(0, r);
+        }
+        return out;
+    }
+
+    private static double[] latLng(Object loc) {
+        String[] ll = loc == null ? new String[0] : loc.toString().split(",");
+        try {
+            return ll.length == 2 ? new double[]{Double.parseDouble(ll[0]), Double.parseDouble(ll[1])} : null;
+        } catch (NumberFormatException e) {
+            return null;
+        }
+    }
+
+    private static double metres(double[] a, double[] b) {
+        double r = Math.PI / 180, dLat = (b[0] - a[0]) * r, dLng = (b[1] - a[1]) * r;
+        double h = Math.sin(dLat / 2) * Math.sin(dLat / 2) + Math.cos(a[0] * r) * Math.cos(b[0] * r) * Math.sin(dLng / 2) * Math.sin(dLng / 2);
+        return 6371000 * 2 * Math.atan2(Math.sqrt(h), Math.sqrt(1 - h));
     }
 }

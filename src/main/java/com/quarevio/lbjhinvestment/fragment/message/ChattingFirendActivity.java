@@ -92,6 +92,7 @@ public class ChattingFirendActivity extends BaseActivity {
 
     @Override
     public void doBusiness(Context mContext) {
+        loadData("0", "");
         rl_refresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {

@@ -299,6 +299,9 @@ public class ContactListFragment extends BaseFragment implements View.OnClickLis
                 getActivity().startActivity(intent);
             }
             break;
+            case R.id.near_people_layout:
+                getActivity().startActivity(new Intent(getActivity(), MessageAddFriendActivity.class));
+                break;
             case R.id.contact_official_layout: {
                 getActivity().startActivity(new Intent(getActivity(), MessageOfficialActivity.class));
 

@@ -151,7 +151,7 @@ public class ConversationListFragment extends BaseFragment implements View.OnCli
                                                                             public void onSuccess(Boolean aBoolean) {
                                                                                 Intent intent = new Intent(getActivity(), GroupChattingActivity.class);
                                                                                 intent.putExtra("id", list.get(position - 1).getTargetId());
-                                                                                intent.putExtra("title", (String) SPrefUtils.get(mContext, list.get(position - 1).getTargetId() + "name", ""));
+                                                                                intent.putExtra("title", (String) SPrefUtils.get(mContext, "group" + list.get(position - 1).getTargetId() + "name", ""));
                                                                                 getActivity().startActivity(intent);
                                                                             }
 

@@ -535,6 +535,9 @@ public class RongChattingActivity extends BaseActivity implements View.OnClickLi
                 int time = (int) ((endVoiceT - startVoiceT) / 1000);
                 if (time < 1) {
                     ToolToast.showShort("时间太短");
+                    myAudioRecorder.release();
+                    myAudioRecorder = null;
+                    mHandler.removeCallbacks(mPollTask);
                     ll_voice_change.setVisibility(View.GONE);
                     break;
                 }
