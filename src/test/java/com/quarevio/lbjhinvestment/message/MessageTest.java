@@ -1,7 +1,6 @@
 package com.quarevio.lbjhinvestment.message;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
@@ -16,7 +15,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
@@ -42,6 +40,13 @@ public class MessageTest {
     @Before
     public void stands() throws Exception {
         server = TestEnv.server();
+        ringable();
+    }
+
+    /** The device's notification sound, which MainActivity plays when a message arrives. */
+    static void ringable() {
+        org.robolectric.shadows.ShadowMediaPlayer.addMediaInfo(org.robolectric.shadows.util.DataSource.toDataSource(
+                android.provider.Settings.System.DEFAULT_NOTIFICATION_URI.toString()), new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(500, 0));
     }
 
     /** Logs in as U1 and opens the messages tab (the third tab). */
@@ -51,16 +56,25 @@ public class MessageTest {
         TestEnv.waitFor(100, () -> true);
     }
 
-    /** The row of the list that shows the text, once it does. */
+    /** Whether a row of the list's adapter shows the text. */
+    static boolean lists(ListView lv, String text) {
+        return index(lv, text) >= 0;
+    }
+
+    private static int index(ListView lv, String text) {
+        for (int i = 0; i < lv.getAdapter().getCount(); i++) {
+            if (TestEnv.texts(lv.getAdapter().getView(i, null, lv)).contains(text)) return i;
+        }
+        return -1;
+    }
+
+    /** The row of the list that shows the text, once it does, scrolled into view. */
     static View row(final ListView lv, final String text) throws Exception {
-        final View[] found = new View[1];
-        TestEnv.waitFor(100, () -> {
-            for (int i = 0; i < lv.getChildCount(); i++) {
-                if (TestEnv.texts(lv.getChildAt(i)).contains(text)) found[0] = lv.getChildAt(i);
-            }
-            return found[0] != null;
-        });
-        return found[0];
+        TestEnv.waitFor(100, () -> lists(lv, text));
+        final int i = index(lv, text);
+        lv.setSelection(i);
+        TestEnv.waitFor(100, () -> lv.getChildAt(i - lv.getFirstVisiblePosition()) != null && i <= lv.getLastVisiblePosition());
+        return lv.getChildAt(i - lv.getFirstVisiblePosition());
     }
 
     static void tapRow(ListView lv, String text) throws Exception {
@@ -79,6 +93,17 @@ public class MessageTest {
         Intent i = TestEnv.nextStarted(a);
         assertEquals(c.getName(), i.getComponent().getClassName());
         return i;
+    }
+
+    /** The delete / pin / copy dialog, once it shows. */
+    static android.app.Dialog dialog() throws Exception {
+        TestEnv.waitFor(100, () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.tv_delete) != null);
+        return ShadowDialog.getLatestDialog();
+    }
+
+    private static PopupWindow popup() {
+        return org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
     }
 
     private ListView contacts() throws Exception {
@@ -105,7 +130,7 @@ public class MessageTest {
                 "fragment.message.group.CreateGroupActivity"};
         for (int i = 0; i < entries.length; i++) {
             main.findViewById(R.id.iv_add_right).performClick();
-            PopupWindow pop = ShadowApplication.getInstance().getLatestPopupWindow();
+            PopupWindow pop = popup();
             assertTrue(pop.isShowing());
             pop.getContentView().findViewById(entries[i]).performClick();
             assertFalse(pop.isShowing());
@@ -139,11 +164,10 @@ public class MessageTest {
 
         // pin the private one to the top, then delete the system one
         longTapRow(lv, "投资人你好");
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_hate).performClick();
+        dialog().findViewById(R.id.tv_hate).performClick();
         TestEnv.waitFor(100, () -> TestEnv.texts(lv.getChildAt(1)).contains("投资人你好"));
         longTapRow(lv, "群邀请");
-        Dialog d = ShadowDialog.getLatestDialog();
-        d.findViewById(R.id.tv_delete).performClick();
+        dialog().findViewById(R.id.tv_delete).performClick();
         final List<Conversation>[] im = new List[1];
         RongIMClient.getInstance().getConversationList(new RongIMClient.ResultCallback<List<Conversation>>() {
             public void onSuccess(List<Conversation> c) { im[0] = c; }
@@ -163,7 +187,7 @@ public class MessageTest {
         row(lv, "李创业");
         ((android.widget.EditText) main.findViewById(R.id.message_search)).setText("李");
         TestEnv.waitFor(100, () -> lv.getAdapter().getCount() == 2);
-        assertTrue(TestEnv.texts(lv).contains("李创业"));
+        assertTrue(lists(lv, "李创业"));
         ((android.widget.EditText) main.findViewById(R.id.message_search)).setText("");
 
         tapRow(lv, "李创业");
@@ -178,10 +202,10 @@ public class MessageTest {
         }
 
         longTapRow(lv, "郑旧友");
-        PopupWindow pop = ShadowApplication.getInstance().getLatestPopupWindow();
+        PopupWindow pop = popup();
         assertTrue(TestEnv.texts(pop.getContentView()).contains("确定解除与郑旧友的好友关系?"));
         pop.getContentView().findViewById(R.id.tv_tip_sure).performClick();
-        TestEnv.waitFor(100, () -> !TestEnv.texts(lv).contains("郑旧友") && TestEnv.texts(lv).contains("李创业"));
+        TestEnv.waitFor(100, () -> !lists(lv, "郑旧友") && lists(lv, "李创业"));
         assertFalse(friends("U1", "U12"));
         assertFalse(friends("U12", "U1"));
     }
@@ -204,6 +228,7 @@ public class MessageTest {
         assertEquals("-1", server.store.find("friendRequests", "index", "FR2").get("state"));
 
         requests.findViewById(R.id.iv_reusable_right_text).performClick();
+        TestEnv.waitFor(100, () -> "清除成功".equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
         TestEnv.waitFor(100, () -> lv.getAdapter().getCount() == 0);
         assertEquals(null, server.store.find("friendRequests", "to", "U1"));
         requests.onBackPressed();
@@ -267,7 +292,7 @@ public class MessageTest {
     public void c18ScanResultScreen() throws Exception {
         messagesTab();
         main.findViewById(R.id.iv_add_right).performClick();
-        ShadowApplication.getInstance().getLatestPopupWindow().getContentView().findViewById(R.id.tv_sweep).performClick();
+        popup().getContentView().findViewById(R.id.tv_sweep).performClick();
         com.quarevio.lbjhinvestment.investment.InvMipcaCaptureActivity scan = TestEnv.open(TestEnv.nextStarted(main));
         com.google.zxing.common.BitMatrix m = new com.google.zxing.qrcode.QRCodeWriter().encode("HELLO-42", com.google.zxing.BarcodeFormat.QR_CODE, 200, 200);
         android.graphics.Bitmap frame = android.graphics.Bitmap.createBitmap(200, 200, android.graphics.Bitmap.Config.ARGB_8888);
@@ -291,7 +316,7 @@ public class MessageTest {
     public void c20PickFriendToChat() throws Exception {
         messagesTab();
         main.findViewById(R.id.iv_add_right).performClick();
-        ShadowApplication.getInstance().getLatestPopupWindow().getContentView().findViewById(R.id.tv_new_chatting).performClick();
+        popup().getContentView().findViewById(R.id.tv_new_chatting).performClick();
         Activity pick = TestEnv.open(TestEnv.nextStarted(main));
         tapRow((ListView) pick.findViewById(R.id.contact_list), "李创业");
         Intent chat = started(pick, com.quarevio.lbjhinvestment.fragment.message.RongChattingActivity.class);
