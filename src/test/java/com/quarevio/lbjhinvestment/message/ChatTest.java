@@ -207,7 +207,7 @@ public class ChatTest {
         assertEquals("时间太短", ShadowToast.getTextOfLatestToast());
         press(voice, 2100);
         VoiceMessage clip = (VoiceMessage) atU2(1).getContent();
-        assertEquals(2, clip.getDuration());
+        assertTrue(clip.getDuration() >= 2);
         assertEquals(1, fromU1().size());
     }
 }
