@@ -136,12 +136,17 @@ class MessageMethods {
         });
 
         // Users with a known place (field loc "lat,lng"), nearest first, measured from where the user's
-        // device last reported itself (Cttx_Lg_UserSubAuxInfoV1); distance in metres.
+        // device last reported itself (table devices, loc "lng,lat"); distance in metres.
         s.on("Cttx_ms_UserGetLbsUserRelFriend", new LbjhServer.Method() {
             public Object answer(Map<String, String> p) {
                 Map<String, Object> me = st.find("users", "id", p.get("strCtUserId"));
-                Object dev = me == null ? null : me.get("device");
-                double[] here = dev instanceof Map ? latLng(((Map<?, ?>) dev).get("loc")) : null;
+                double[] here = null;
+                for (Map<String, Object> d : st.table("devices")) {
+                    if (String.valueOf(d.get("user")).equals(p.get("strCtUserId"))) {
+                        double[] lngLat = latLng(d.get("loc"));
+                        here = lngLat == null ? null : new double[]{lngLat[1], lngLat[0]};
+                    }
+                }
                 final List<Object[]> near = new ArrayList<>();
                 for (Map<String, Object> u : st.table("users")) {
                     double[] there = latLng(u.get("loc"));
