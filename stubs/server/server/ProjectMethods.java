@@ -1,8 +1,271 @@
-/* The service methods of the projects (P1-P6). */
+/* The service methods of the projects (P1-P6): lists, detail, follow / like / meet / follow-up, the
+ * verification state, the person page, friend requests and QR codes. Each project's BP (a small PDF)
+ * and QR code picture are made at start under /files/. */
 package server;
+
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.List;
+import java.util.Map;
+
+import static server.Store.obj;
 
 class ProjectMethods {
 
     static void register(final LbjhServer s) {
+        final Store st = s.store;
+        for (Map<String, Object> pj : st.table("projects")) {
+            try {
+                qr(new File(s.files, "qr/" + pj.get("id") + ".png"), (String) pj.get("id"));
+                if (str(pj.get("bp")).startsWith("bp/")) pdf(new File(s.files, (String) pj.get("bp")), 3);
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        }
+
+        // The four tabs: newest first, most followed first, recommended, for transfer.
+        String[] lists = {"Cttx_Fd_PersonProjListS", "Cttx_Fd_PersonProjListSH", "Cttx_GetDiscoverProjListByCtUserIdR",
+                "Cttx_GetDiscoverProjListByCtUserIdTran"};
+        for (int i = 0; i < lists.length; i++) {
+            final int tab = i;
+            s.on(lists[i], new LbjhServer.Method() {
+                public Object answer(Map<String, String> p) {
+                    List<Map<String, Object>> all = new ArrayList<>();
+                    for (Map<String, Object> pj : st.table("projects")) {
+                        if (tab < 2 || Boolean.TRUE.equals(pj.get(tab == 2 ? "rec" : "tran"))) all.add(pj);
+                    }
+                    Collections.sort(all, new Comparator<Map<String, Object>>() {
+                        public int compare(Map<String, Object> a, Map<String, Object> b) {
+                            if (tab == 1) return count(st, "projFollows", b) - count(st, "projFollows", a);
+                            return str(b.get("reg")).compareTo(str(a.get("reg")));
+                        }
+                    });
+                    return listAnswer(st, Store.page(all, p));
+                }
+            });
+        }
+
+        // My VC projects: strFlag 0 followed up, 1 met, 2 followed.
+        s.on("Cttx_My_GetPersonProjListByCtUserId", new LbjhServer.Method() {
+            public Object answer(Map<String, String> p) {
+                String table = "0".equals(p.get("strFlag")) ? "projFollowUps" : "1".equals(p.get("strFlag")) ? "projMeets" : "projFollows";
+                List<Map<String, Object>> all = new ArrayList<>();
+                for (Map<String, Object> r : st.table(table)) {
+                    if (str(r.get("user")).equals(p.get("strCtUserId"))) all.add(st.find("projects", "id", r.get("proj")));
+                }
+                return listAnswer(st, Store.page(all, p));
+            }
+        });
+
+        s.on("Cttx_Fd_GetProjectDetailsByCtUserId", new LbjhServer.Method() {
+            public Object answer(Map<String, String> p) {
+                Map<String, Object> pj = st.find("projects", "id", p.get("strProjId"));
+                if (pj == null) return obj("iCode", -5);
+                String me = p.get("strCtUserId");
+                List<Object> pics = new ArrayList<>(), team = new ArrayList<>();
+                for (Map<String, Object> r : st.table("projectPics")) {
+                    if (r.get("proj").equals(pj.get("id"))) pics.add(obj("strIndex", "" + pics.size(), "strValues", st.fileUrl((String) r.get("image"))));
+                }
+                Map<String, Object> owner = st.find("users", "id", pj.get("owner"));
+                if (owner != null) team.add(obj("strIndex", "1", "strMemberName", owner.get("nick"), "strMemberPost", owner.get("post"),
+                        "strMemberPhoto", Methods.photo(st, owner), "strisregFlag", "1"));
+                String bp = str(pj.get("bp"));
+                return obj("iCode", 0, "_strDescJson", "", "_strInfoJson", "", "_CtUserProjectDetailsItem", obj(
+                        "bIsAttentFlag", has(st, "projFollows", me, pj), "bIsUserThumb", has(st, "projThumbs", me, pj),
+                        "strProjName", pj.get("name"), "strCtUserId", str(pj.get("owner")), "strProjDescribe", str(pj.get("desc")),
+                        "strProjDetailsInfo", str(pj.get("info")), "strProjLoc", str(pj.get("loc")), "strCreditLine", str(pj.get("credit")),
+                        "strEquityThan", str(pj.get("equity")), "strProjStatus", str(pj.get("status")), "strProjStateFund", str(pj.get("stage")),
+                        "strProjAttentNum", "" + count(st, "projFollows", pj), "strstrProjThumbNum", "" + count(st, "projThumbs", pj),
+                        "strProjTalkNum", "" + count(st, "projMeets", pj), "strProjCommentNum", "0",
+                        "strProjMainImg", st.fileUrl((String) pj.get("image")), "strProjBarCode", st.fileUrl("qr/" + pj.get("id") + ".png"),
+                        "strProjPlan", bp.startsWith("bp/") ? st.fileUrl(bp) : bp, "strPromotedVideos", str(pj.get("video")),
+                        "strProjDir", values(pj.get("dirs")), "strProjSumRes", values(pj.get("res")), "strProjIamge", pics,
+                        "strTeamMemBer", team));
+            }
+        });
+
+        toggle(s, "Cttx_Fd_UserAddProjAttentInfo", "projFollows", "strCtAttentProjId", true);
+        toggle(s, "Cttx_Fd_UserCnacelAttentProjInfo", "projFollows", "strCtAttentProjId", false);
+        toggle(s, "Cttx_Fd_UserThumbProjInfoToDb", "projThumbs", "strCtProjId", true);
+        toggle(s, "Cttx_Fd_UserCancelThumbProjInfoToDb", "projThumbs", "strCtProjId", false);
+        toggle(s, "Cttx_Fd_UserMeetProjInfoToDb", "projMeets", "strCtProjId", true);
+        toggle(s, "Cttx_My_PersonVcProjectFollowUp", "projFollowUps", "strProjectId", true);
+
+        // The verification state (users' vip: 0 none, 1 in review, 2 verified, -1 refused). Also written for the side menu (M5).
+        s.on("Cttx_Rg_UserValiedStatusByCtUserId", new LbjhServer.Method() {
+            public Object answer(Map<String, String> p) {
+                Map<String, Object> u = st.find("users", "id", p.get("strCtUserId"));
+                if (u == null) return obj("iCode", -5);
+                Object files = u.get("certs");
+                return obj("iCode", 0, "ctusercertificaOper", obj("strCtUserAuditStat", u.get("vip"), "strCtUserName", u.get("nick"),
+                        "strCtUserCompany", u.get("company"), "strCtUserPost", u.get("post"), "strCtUserPhoto", Methods.photo(st, u),
+                        "ctUserCertifFile", files == null ? new ArrayList<>() : files));
+            }
+        });
+
+        // The person page of strCtUserId as strCtFriendId sees it.
+        s.on("Cttx_My_UserPersonZoomInfo", new LbjhServer.Method() {
+            public Object answer(Map<String, String> p) {
+                Map<String, Object> u = st.find("users", "id", p.get("strCtUserId"));
+                if (u == null) return obj("iCode", -5);
+                Map<String, Object> pr = st.find("profiles", "user", u.get("id"));
+                if (pr == null) pr = obj();
+                boolean friend = false;
+                for (Map<String, Object> f : st.friendsOf(p.get("strCtFriendId"))) friend |= f == u;
+                List<Object> work = new ArrayList<>(), edu = new ArrayList<>();
+                for (Object w : list(pr.get("work"))) {
+                    String[] a = ((String) w).split("\\|");
+                    work.add(obj("Ct_Index", "" + work.size(), "Ct_UserOcCompany", a[0], "Ct_UserOccPost", a[1],
+                            "Ct_UserSpanceTime", "" + Integer.parseInt(a[2]) * 31536000, "Ct_CompanyLogon", "", "Ct_UserEntryTime", "", "Ct_UserLiveTime", ""));
+                }
+                for (Object w : list(pr.get("edu"))) {
+                    String[] a = ((String) w).split("\\|");
+                    edu.add(obj("Ct_Index", "" + edu.size(), "Ct_UserSchoolName", a[0], "Ct_UserHigEdu", a[1], "Ct_UserLearnProf", a[2],
+                            "Ct_UserEntryTime", a[3], "Ct_UserLiveTime", a[4], "Ct_UserEduIcon", ""));
+                }
+                String[] roles = {"", "投资人", "投资机构", "微天使"};
+                return obj("iCode", 0, "_strInfoJson", "", "_strDescJson", "", "_CtUserWorkHis", work, "_CtUserEduHis", edu,
+                        "_CtUserGoodDt", tags(pr.get("good")), "_CtUserAttent", tags(pr.get("attent")), "_CtUserBackObj", new ArrayList<>(),
+                        "_ctpersonzoominfo", obj("_bIsFriendFlag", friend, "_bIsAttentFlag", false, "_isVLogonStatus", "2".equals(u.get("vip")),
+                                "_strUserName", u.get("nick"), "_strUserSigle", u.get("sign"), "_strUserPhoto", Methods.photo(st, u),
+                                "_strCurrCompany", u.get("company"), "_strCurrPost", u.get("post"), "_strUserLoc", u.get("place"),
+                                "_strUserDesc", str(pr.get("desc")), "_strUserIndustry", str(pr.get("industry")), "_strUserRegTime", str(pr.get("reg")),
+                                "_strUserFans", 0, "_strAttentLim", "0", "_strFriend", st.friendsOf((String) u.get("id")).size(),
+                                "_strRlyFriendId", u.get("id"), "_strFriendVoip", u.get("id"),
+                                "_strUserRule", obj("Ct_Index", Store.parse(str(u.get("role")), 0), "Ct_UserRule", roles[Store.parse(str(u.get("role")), 0) % 4])));
+            }
+        });
+
+        // A friend request from strUserFriendId to strCtUserId (friendRequests: id, user = to, from, msg, state).
+        s.on("Cttx_Ms_FriendRequestPutInStorageV1", new LbjhServer.Method() {
+            public Object answer(Map<String, String> p) {
+                String to = p.get("strCtUserId"), from = p.get("strUserFriendId");
+                if (st.find("users", "id", to) == null) return obj("iCode", -1);
+                for (Map<String, Object> r : st.table("friendRequests")) {
+                    if (to.equals(r.get("user")) && from.equals(r.get("from")) && "0".equals(r.get("state"))) return obj("iCode", -10);
+                }
+                st.table("friendRequests").add(obj("id", st.newId("FR"), "user", to, "from", from, "msg", p.get("strCtUserAddMsg"), "state", "0"));
+                return obj("iCode", 0);
+            }
+        });
+
+        // A scanned code: 2 for a project's code, 1 for anything else.
+        s.on("Cttx_Ms_QrCodeScanning", new LbjhServer.Method() {
+            public Object answer(Map<String, String> p) {
+                return obj("iCode", 0, "_strInfodata", st.find("projects", "id", p.get("strQrCodeNum")) != null ? "2" : "1");
+            }
+        });
+    }
+
+    /** A user/project relation: add (answers -2 when it is there already) or remove. */
+    private static void toggle(LbjhServer s, String name, final String table, final String projParam, final boolean add) {
+        final Store st = s.store;
+        s.on(name, new LbjhServer.Method() {
+            public Object answer(Map<String, String> p) {
+                Map<String, Object> pj = st.find("projects", "id", p.get(projParam));
+                if (pj == null || st.find("users", "id", p.get("strCtUserId")) == null) return obj("iCode", -5);
+                boolean there = has(st, table, p.get("strCtUserId"), pj);
+                if (add == there) return obj("iCode", add ? -2 : -5);
+                if (add) st.table(table).add(obj("user", p.get("strCtUserId"), "proj", pj.get("id")));
+                for (int i = st.table(table).size() - 1; !add && i >= 0; i--) {
+                    Map<String, Object> r = st.table(table).get(i);
+                    if (r.get("proj").equals(pj.get("id")) && r.get("user").equals(p.get("strCtUserId"))) st.table(table).remove(i);
+                }
+                return obj("iCode", 0, "_strDescJson", "", "_strInfoJson", "", "_strInfodata", "");
+            }
+        });
+    }
+
+    private static Object listAnswer(Store st, List<Map<String, Object>> rows) {
+        List<Object> items = new ArrayList<>();
+        for (Map<String, Object> pj : rows) {
+            List<Object> dirs = new ArrayList<>();
+            for (Object d : split(pj.get("dirs"))) dirs.add(obj("strProjDirTempId", "" + dirs.size(), "strProjDirTempName", d));
+            items.add(obj("strProjId", pj.get("id"), "strProjName", pj.get("name"), "strProjLogon", st.fileUrl((String) pj.get("image")),
+                    "strProjLoc", str(pj.get("loc")), "strProjMoeryStatus", str(pj.get("money")), "strProjStatus", str(pj.get("status")),
+                    "strCreditLine", str(pj.get("credit")), "strProjDescInfo", str(pj.get("desc")), "strProjRegTime", str(pj.get("reg")),
+                    "strProjTraitInfo", "", "strUpdateTime", str(pj.get("reg")), "strProjDirAry", dirs));
+        }
+        return obj("iCode", 0, "_strDescJson", "", "_strInfoJson", "", "_CtUserProjectItem", items);
+    }
+
+    private static boolean has(Store st, String table, String user, Map<String, Object> pj) {
+        for (Map<String, Object> r : st.table(table)) {
+            if (r.get("proj").equals(pj.get("id")) && r.get("user").equals(user)) return true;
+        }
+        return false;
+    }
+
+    private static int count(Store st, String table, Map<String, Object> pj) {
+        int n = 0;
+        for (Map<String, Object> r : st.table(table)) if (r.get("proj").equals(pj.get("id"))) n++;
+        return n;
+    }
+
+    private static String str(Object o) {
+        return o == null ? "" : o.toString();
+    }
+
+    private static List<String> split(Object o) {
+        List<String> out = new ArrayList<>();
+        for (String v : str(o).split("/")) if (!v.isEmpty()) out.add(v);
+        return out;
+    }
+
+    private static List<Object> values(Object o) {
+        List<Object> out = new ArrayList<>();
+        for (String v : split(o)) out.add(obj("strIndex", "" + out.size(), "strValues", v));
+        return out;
+    }
+
+    private static List<Object> tags(Object o) {
+        List<Object> out = new ArrayList<>();
+        for (String v : split(o)) out.add(obj("Ct_Index", "" + out.size(), "Ct_UserColor", "", "Ct_UserObject", v));
+        return out;
+    }
+
+    private static List<?> list(Object o) {
+        return o instanceof List ? (List<?>) o : new ArrayList<>();
+    }
+
+    /** A QR code picture of the text. */
+    private static void qr(File f, String text) throws Exception {
+        BitMatrix m = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 200, 200);
+        java.awt.image.BufferedImage img = new java.awt.image.BufferedImage(200, 200, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        for (int y = 0; y < 200; y++) for (int x = 0; x < 200; x++) img.setRGB(x, y, m.get(x, y) ? 0 : 0xffffff);
+        f.getParentFile().mkdirs();
+        javax.imageio.ImageIO.write(img, "png", f);
+    }
+
+    /** A small real PDF of blank pages. */
+    private static void pdf(File f, int pages) throws IOException {
+        List<String> objs = new ArrayList<>();
+        StringBuilder kids = new StringBuilder();
+        for (int i = 0; i < pages; i++) kids.append(3 + i).append(" 0 R ");
+        objs.add("<< /Type /Catalog /Pages 2 0 R >>");
+        objs.add("<< /Type /Pages /Kids [" + kids + "] /Count " + pages + " >>");
+        for (int i = 0; i < pages; i++) objs.add("<< /Type /Page /Parent 2 0 R /MediaBox [0 0 200 200] >>");
+        StringBuilder b = new StringBuilder("%PDF-1.4\n");
+        List<Integer> at = new ArrayList<>();
+        for (int i = 0; i < objs.size(); i++) {
+            at.add(b.length());
+            b.append(i + 1).append(" 0 obj\n").append(objs.get(i)).append("\nendobj\n");
+        }
+        int xref = b.length();
+        b.append("xref\n0 ").append(objs.size() + 1).append("\n0000000000 65535 f \n");
+        for (int o : at) b.append(String.format("%010d 00000 n \n", o));
+        b.append("trailer\n<< /Size ").append(objs.size() + 1).append(" /Root 1 0 R >>\nstartxref\n").append(xref).append("\n%%EOF\n");
+        f.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(f)) {
+            out.write(b.toString().getBytes("ISO-8859-1"));
+        }
     }
 }

@@ -20,6 +20,7 @@ public class RefreshLayout extends SwipeRefreshLayout implements AbsListView.OnS
 
     private AbsListView mListView;
     private OnLoadListener mOnLoadListener;
+    private OnRefreshListener mOnRefreshListener;
     private boolean isLoading;
     private boolean mCanLoad = true;
     private final int mTouchSlop;
@@ -76,7 +77,21 @@ public class RefreshLayout extends SwipeRefreshLayout implements AbsListView.OnS
                 loadIfNeeded();
                 break;
         }
-        return super.dispatchTouchEvent(event);
+        boolean wasRefreshing = isRefreshing();
+        boolean handled = super.dispatchTouchEvent(event);
+        if (!wasRefreshing && isRefreshing() && mOnRefreshListener != null) {
+            mOnRefreshListener.onRefresh();
+        }
+        return handled;
+    }
+
+    /**
+     * The listener hears of a pull as soon as it is released past the threshold, while the spinner
+     * settles (the base class would tell it when the spinner's animation ends).
+     */
+    @Override
+    public void setOnRefreshListener(OnRefreshListener listener) {
+        mOnRefreshListener = listener;
     }
 
     private void loadIfNeeded() {

@@ -84,6 +84,8 @@ public class MyProjectInnerListFragment extends Fragment {
         if (null == mContextView) {
             mContextView = inflater.inflate(bindLayout(), null);
             initParms(getArguments());
+            initView(mContextView);
+            doBusiness(getActivity());
         } else {
             ViewParent vp = mContextView.getParent();
             if (vp != null) {
@@ -91,8 +93,6 @@ public class MyProjectInnerListFragment extends Fragment {
                 vg.removeView(mContextView);
             }
         }
-        initView(mContextView);
-        doBusiness(getActivity());
         return mContextView;
     }
 

@@ -88,6 +88,8 @@ public class ProjectInnerListFragment extends Fragment {
         if (mContextView == null) {
             mContextView = inflater.inflate(bindLayout(), null);
             initParms(getArguments());
+            initView(mContextView);
+            doBusiness(getActivity());
         } else {
             ViewParent vp = mContextView.getParent();
             if (vp != null) {
@@ -95,8 +97,6 @@ public class ProjectInnerListFragment extends Fragment {
                 vg.removeView(mContextView);
             }
         }
-        initView(mContextView);
-        doBusiness(getActivity());
         return mContextView;
     }
 
