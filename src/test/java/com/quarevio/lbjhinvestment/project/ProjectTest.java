@@ -8,11 +8,18 @@ import android.support.v4.view.ViewPager;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.support.v4.app.DialogFragment;
+import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.quarevio.lbjhinvestment.MainActivity;
 import com.quarevio.lbjhinvestment.R;
 import com.quarevio.lbjhinvestment.TestEnv;
+import com.quarevio.lbjhinvestment.config.Config;
+import com.quarevio.lbjhinvestment.fragment.PersonalCenterActivity;
+import com.quarevio.lbjhinvestment.investment.PDFViewActivity;
 import com.quarevio.lbjhinvestment.fragment.mine.VipAuthSuccessActivity;
 import com.quarevio.lbjhinvestment.fragment.mine.VipAuthenticationActivity;
 import com.quarevio.lbjhinvestment.fragment.project.DiscoverProjectDetailActivity;
@@ -24,15 +31,22 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
 import java.util.Arrays;
+import java.util.Map;
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 
+import server.Store;
+
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertTrue;
 
 /** P1-P6: the projects tab, the verification gate, project detail, person page, my VC projects, scan. */
@@ -100,6 +114,160 @@ public class ProjectTest {
         tapRow(main, 0);
         assertEquals(VipAuthSuccessActivity.class.getName(), TestEnv.nextStarted(main).getComponent().getClassName());
         assertEquals("您的认证还在审核中", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** P3: follow / like and back change the server and the counts; pictures, BP, QR code, video, share, follow-up, meet. */
+    @Test
+    public void projectDetail() throws Exception {
+        final Store st = TestEnv.server().store;
+        final DiscoverProjectDetailActivity d = detail(0);
+        final TextView followed = (TextView) d.findViewById(R.id.tv_followed), thumbs = (TextView) d.findViewById(R.id.tv_thumbs);
+        assertEquals(Arrays.asList("1", "1", "企业服务/SaaS", "渠道/技术"), Arrays.asList(followed.getText().toString(),
+                thumbs.getText().toString(), text(d, R.id.tv_direction), text(d, R.id.tv_resources)));
+        d.findViewById(R.id.tv_click_follow).performClick();
+        waitText(followed, "2");
+        assertEquals(1, rows(st, "projFollows", "U1", "PJ1001"));
+        d.findViewById(R.id.tv_click_followd).performClick();
+        waitText(followed, "1");
+        assertEquals(0, rows(st, "projFollows", "U1", "PJ1001"));
+        d.findViewById(R.id.tv_click_praise).performClick();
+        waitText(thumbs, "2");
+        assertEquals(1, rows(st, "projThumbs", "U1", "PJ1001"));
+        d.findViewById(R.id.tv_click_praised).performClick();
+        waitText(thumbs, "1");
+        assertEquals(0, rows(st, "projThumbs", "U1", "PJ1001"));
+
+        d.findViewById(R.id.tv_click_picture).performClick();
+        assertEquals("1/2", text(TestEnv.open(TestEnv.nextStarted(d)), R.id.tv_indicator));
+        d.findViewById(R.id.tv_click_project_bp).performClick();
+        final PDFViewActivity pdf = TestEnv.open(TestEnv.nextStarted(d));
+        waitText((TextView) pdf.findViewById(R.id.tv_pager_num), "1/3");
+        assertTrue(new File(Config.DATA_PDF_PATH, "PJ1001.pdf").isFile());
+        d.findViewById(R.id.tv_click_video).performClick();
+        Intent video = TestEnv.nextStarted(d);
+        assertEquals("video/mp4", video.getType());
+        assertEquals("http://video.example/PJ1001.mp4", video.getDataString());
+        d.findViewById(R.id.iv_qrcode).performClick();
+        ShadowLooper.idleMainLooper();
+        DialogFragment qr = (DialogFragment) d.getSupportFragmentManager().findFragmentByTag("BarCodeFragment");
+        assertEquals("云帆协同", text(qr.getDialog().getWindow().getDecorView(), R.id.tv_name));
+        qr.dismiss();
+
+        d.findViewById(R.id.iv_reusable_right).performClick();
+        popup().findViewById(R.id.tv_share).performClick();
+        ((GridView) popup().findViewById(R.id.gv_share)).performItemClick(null, 2, 2);
+        waitToast("分享到微信成功");
+        d.findViewById(R.id.iv_reusable_right).performClick();
+        popup().findViewById(R.id.tv_ri_edit).performClick();
+        waitToast("跟进成功");
+        assertEquals(1, rows(st, "projFollowUps", "U1", "PJ1001"));
+
+        d.findViewById(R.id.tv_click_yue).performClick();
+        Intent person = TestEnv.nextStarted(d);
+        assertEquals(PersonalCenterActivity.class.getName(), person.getComponent().getClassName());
+        assertEquals("U71", person.getStringExtra("uid"));
+        TestEnv.waitFor(100, new Callable<Boolean>() {
+            public Boolean call() {
+                return rows(st, "projMeets", "U1", "PJ1001") == 1;
+            }
+        });
+    }
+
+    /** P3's checks: a project without BP, video, pictures; a malformed BP link; a competition project without owner. */
+    @Test
+    public void projectDetailChecks() throws Exception {
+        DiscoverProjectDetailActivity d = detail(1);
+        d.findViewById(R.id.tv_click_project_bp).performClick();
+        assertEquals("暂无项目BP", ShadowToast.getTextOfLatestToast());
+        d.findViewById(R.id.tv_click_video).performClick();
+        assertEquals("暂无项目视频", ShadowToast.getTextOfLatestToast());
+        d.findViewById(R.id.tv_click_picture).performClick();
+        assertEquals("暂无项目图片", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(d).getNextStartedActivity());
+
+        d = detail(2);
+        d.findViewById(R.id.tv_click_bp).performClick();
+        assertEquals("项目BP异常", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(d).getNextStartedActivity());
+
+        d = detail(3);
+        d.findViewById(R.id.tv_click_yue).performClick();
+        assertEquals("此项目是大赛项目，请联系大赛客服！", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(d).getNextStartedActivity());
+    }
+
+    /** P4: the owner's page from a project's meet button: profile and lists; a friend request with a message, then again. */
+    @Test
+    public void personPage() throws Exception {
+        DiscoverProjectDetailActivity d = detail(0);
+        d.findViewById(R.id.tv_click_yue).performClick();
+        final PersonalCenterActivity p = TestEnv.open(TestEnv.nextStarted(d));
+        waitText((TextView) p.findViewById(R.id.tv_person_name), "赵创始");
+        assertEquals(Arrays.asList("云帆协同", "创始人", "微天使", "杭州", "连续创业者"), Arrays.asList(text(p, R.id.tv_company),
+                text(p, R.id.tv_postion), text(p, R.id.tv_user), text(p, R.id.tv_loc), text(p, R.id.tv_desc)));
+        ListView work = (ListView) p.findViewById(R.id.mlv_work);
+        assertEquals(Arrays.asList("云帆协同", "CEO", "3年"), TestEnv.texts(work.getAdapter().getView(0, null, work)));
+        assertEquals(2, ((GridView) p.findViewById(R.id.mgv_good)).getAdapter().getCount());
+
+        for (String toast : new String[]{"发送消息成功", "好友申请已发送"}) {
+            p.findViewById(R.id.ll_add_friend).performClick();
+            ShadowLooper.idleMainLooper();
+            View dialog = ((DialogFragment) p.getSupportFragmentManager().findFragmentByTag("EditTextFragmentDialog")).getDialog().getWindow().getDecorView();
+            ((EditText) dialog.findViewById(R.id.et_pop_info)).setText("我是张投资");
+            dialog.findViewById(R.id.tv_pop_sure).performClick();
+            waitToast(toast);
+        }
+        int n = 0;
+        for (Map<String, Object> r : TestEnv.server().store.table("friendRequests")) {
+            if ("U71".equals(r.get("user")) && "U1".equals(r.get("from")) && "我是张投资".equals(r.get("msg"))) n++;
+        }
+        assertEquals(1, n);
+    }
+
+    /** Logs in as U1 and opens the row of the projects tab's first list; returns the loaded detail screen. */
+    static DiscoverProjectDetailActivity detail(int row) throws Exception {
+        MainActivity main = TestEnv.login("13800000001", "abc123");
+        tapRow(main, row);
+        final DiscoverProjectDetailActivity d = TestEnv.open(TestEnv.nextStarted(main));
+        TestEnv.waitFor(100, new Callable<Boolean>() {
+            public Boolean call() {
+                return d.findViewById(R.id.iv_reusable_right).getVisibility() == View.VISIBLE;
+            }
+        });
+        return d;
+    }
+
+    static View popup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+    }
+
+    static int rows(Store st, String table, String user, String proj) {
+        int n = 0;
+        for (Map<String, Object> r : st.table(table)) {
+            if (user.equals(r.get("user")) && proj.equals(r.get("proj"))) n++;
+        }
+        return n;
+    }
+
+    static String text(Object screen, int id) {
+        View v = screen instanceof View ? ((View) screen).findViewById(id) : ((android.app.Activity) screen).findViewById(id);
+        return ((TextView) v).getText().toString();
+    }
+
+    static void waitText(final TextView v, final String text) throws Exception {
+        TestEnv.waitFor(100, new Callable<Boolean>() {
+            public Boolean call() {
+                return text.equals(v.getText().toString());
+            }
+        });
+    }
+
+    static void waitToast(final String text) throws Exception {
+        TestEnv.waitFor(100, new Callable<Boolean>() {
+            public Boolean call() {
+                return text.equals(ShadowToast.getTextOfLatestToast());
+            }
+        });
     }
 
     static ProjectFragment projectTab(MainActivity main) {

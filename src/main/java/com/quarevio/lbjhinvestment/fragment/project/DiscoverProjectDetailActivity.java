@@ -569,10 +569,10 @@ public class DiscoverProjectDetailActivity extends BaseActivity {
                         intent1.putExtra("mPdfTitle", proDetailData.get_CtUserProjectDetailsItem().getStrProjName());
                         if (!TextUtils.isEmpty(proDetailData.get_CtUserProjectDetailsItem().getStrProjPlan()) && proDetailData.get_CtUserProjectDetailsItem().getStrProjPlan().startsWith("http://") && proDetailData.get_CtUserProjectDetailsItem().getStrProjPlan().endsWith("pdf")) {
                             intent1.putExtra("mPdfUrl", proDetailData.get_CtUserProjectDetailsItem().getStrProjPlan());
+                            startActivity(intent1);
                         } else {
                             ToolToast.showShort("项目BP异常");
                         }
-                        startActivity(intent1);
                     } else {
                         ToolToast.showShort("暂无项目BP");
                     }
