@@ -1,6 +1,8 @@
 package com.quarevio.lbjhinvestment.project;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentPagerAdapter;
@@ -22,7 +24,14 @@ import com.quarevio.lbjhinvestment.fragment.PersonalCenterActivity;
 import com.quarevio.lbjhinvestment.investment.PDFViewActivity;
 import com.quarevio.lbjhinvestment.fragment.mine.VipAuthSuccessActivity;
 import com.quarevio.lbjhinvestment.fragment.mine.VipAuthenticationActivity;
+import com.quarevio.lbjhinvestment.fragment.message.ErrorORcodeActivity;
 import com.quarevio.lbjhinvestment.fragment.project.DiscoverProjectDetailActivity;
+import com.quarevio.lbjhinvestment.fragment.project.MyProjectActivity;
+import com.quarevio.lbjhinvestment.investment.InvMipcaCaptureActivity;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+import com.ralvitia.zxinglib.MipcaCapture;
 import com.quarevio.lbjhinvestment.fragment.project.NetDiscoverProject;
 import com.quarevio.lbjhinvestment.fragment.project.ProjectFragment;
 import com.quarevio.lbjhinvestment.investment.MainViewPagerFragment;
@@ -37,7 +46,9 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
@@ -222,6 +233,58 @@ public class ProjectTest {
             if ("U71".equals(r.get("user")) && "U1".equals(r.get("from")) && "我是张投资".equals(r.get("msg"))) n++;
         }
         assertEquals(1, n);
+    }
+
+    /** P5: the side menu's VC projects: followed up / followed / met as the server holds them for U1; a row opens its project. */
+    @Test
+    public void myVcProjects() throws Exception {
+        MainActivity main = TestEnv.login("13800000001", "abc123");
+        main.findViewById(R.id.tv_menu_ctxm).performClick();
+        MyProjectActivity my = TestEnv.open(TestEnv.nextStarted(main));
+        ViewPager vp = (ViewPager) my.findViewById(R.id.id_view_pager);
+        int[] tabs = {R.id.rb_left, R.id.rb_center, R.id.rb_rb_right};
+        String[] tables = {"projFollowUps", "projFollows", "projMeets"};
+        Store st = TestEnv.server().store;
+        for (int i = 0; i < 3; i++) {
+            my.findViewById(tabs[i]).performClick();
+            List<String> held = new ArrayList<>(), shown = new ArrayList<>();
+            for (Map<String, Object> r : st.table(tables[i])) {
+                if ("U1".equals(r.get("user"))) held.add((String) st.find("projects", "id", r.get("proj")).get("name"));
+            }
+            ListView list = list(vp, i, held.size());
+            for (int row = 0; row < held.size(); row++) shown.add(name(list, row));
+            assertEquals(held, shown);
+            assertTrue(shown.contains(new String[]{"轻食厨房", "智医影像", "悦听音乐"}[i]));
+        }
+        ListView met = list(vp, 2, 1 + rows(st, "projMeets", "U1", "PJ1001"));
+        met.performItemClick(met.getAdapter().getView(0, null, met), 0, 0);
+        assertEquals("PJ1007", TestEnv.nextStarted(my).getStringExtra("mProjectId"));
+    }
+
+    /** P6: the scan button of the projects tab; a project's QR code opens the project, another code the error screen. */
+    @Test
+    public void scanQrCode() throws Exception {
+        MainActivity main = TestEnv.login("13800000001", "abc123");
+        projectTab(main).getView().findViewById(R.id.iv_reusable_right).performClick();
+        InvMipcaCaptureActivity scan = TestEnv.open(TestEnv.nextStarted(main));
+        MipcaCapture camera = (MipcaCapture) scan.getSupportFragmentManager().findFragmentByTag("MipcaCapture");
+        assertTrue(camera.decode(qr("PJ1002")));
+        Intent next = TestEnv.nextStarted(scan);
+        assertEquals(DiscoverProjectDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("PJ1002", next.getStringExtra("mProjectId"));
+
+        assertTrue(camera.decode(qr("hello-123")));
+        next = TestEnv.nextStarted(scan);
+        assertEquals(ErrorORcodeActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("hello-123", text(TestEnv.open(next), R.id.tv_code));
+    }
+
+    /** A camera frame showing a QR code of the text. */
+    static Bitmap qr(String text) throws Exception {
+        BitMatrix m = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 300, 300);
+        int[] px = new int[300 * 300];
+        for (int i = 0; i < px.length; i++) px[i] = m.get(i % 300, i / 300) ? Color.BLACK : Color.WHITE;
+        return Bitmap.createBitmap(px, 300, 300, Bitmap.Config.ARGB_8888);
     }
 
     /** Logs in as U1 and opens the row of the projects tab's first list; returns the loaded detail screen. */
