@@ -89,17 +89,14 @@ public class ProjectTest {
         list.setSelection(0);
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
         drag((View) list.getParent(), 100, 400);
-        list(vp, 0, 10);
+        list = list(vp, 0, 10);
 
         ((ViewGroup) indicator.getChildAt(0)).getChildAt(3).performClick();
-        ListView transfer = list(vp, 3, 1);
-        assertEquals("星河教育", name(transfer, 0));
+        settle(vp);
+        assertEquals("星河教育", name(list(vp, 3, 1), 0));
         ((ViewGroup) indicator.getChildAt(0)).getChildAt(0).performClick();
-        for (int i = 0; i < 30; i++) {
-            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-            Thread.sleep(10);
-        }
-        assertEquals(10, list(vp, 0, 10).getAdapter().getCount());
+        settle(vp);
+        assertEquals(10, list.getAdapter().getCount());
     }
 
     /** P2: verified opens the project; unverified gets the dialog and the submit screen; in review the status screen. */
@@ -363,6 +360,15 @@ public class ProjectTest {
     static void tapRow(MainActivity main, int row) throws Exception {
         ListView list = list((ViewPager) projectTab(main).getView().findViewById(R.id.vp), 0, 10);
         list.performItemClick(list.getAdapter().getView(row, null, list), row, row);
+    }
+
+    /** Lets the pager's scroll run its frames (and the answers arrive) for 2 s. */
+    static void settle(ViewPager vp) throws Exception {
+        for (int i = 0; i < 20; i++) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            vp.computeScroll();
+            Thread.sleep(10);
+        }
     }
 
     /** A finger drag on the view from y0 to y1, as the touch screen reports it. */
