@@ -424,7 +424,8 @@ public class TopicDetailActivity extends BaseActivity implements  View.OnClickLi
     }
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if(requestCode == 10){
+        super.onActivityResult(requestCode, resultCode, data);
+        if(requestCode == 10 && resultCode == 10){
             drRefresh();
         }
     }
