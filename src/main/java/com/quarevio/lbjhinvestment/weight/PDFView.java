@@ -181,7 +181,6 @@ public class PDFView extends FrameLayout implements OnDrawListener,
 				totalSize = httpConnection.getContentLength();
 				// Other error codes make getInputStream throw, which also ends in the catch block.
 				if (httpConnection.getResponseCode() == 404) {
-					onLoadPdfLisenter.onLoadError();
 					throw new Exception("地址未找到");
 				}
 				inputStream = httpConnection.getInputStream();
@@ -198,22 +197,20 @@ public class PDFView extends FrameLayout implements OnDrawListener,
 							|| (int) (downloadedSize * 100 / totalSize)
 									- downloadPercent > NOTIFICATION_STEP) {
 						downloadPercent += NOTIFICATION_STEP;
-						onLoadPdfLisenter.onLoadProgress(downloadPercent);
-
 						handler.post(new Runnable() {
 							@Override
 							public void run() {
+								onLoadPdfLisenter.onLoadProgress(downloadPercent);
 								leaf_loading.setProgress(downloadPercent);
 								leaf_loading.setProgress(downloadPercent);
 							}
 						});
 					}
 				}
-				// Listener callbacks run on the download thread, not the UI thread.
-				onLoadPdfLisenter.onLoadFinish();
 				handler.post(new Runnable() {
 					@Override
 					public void run() {
+						onLoadPdfLisenter.onLoadFinish();
 						String name = tempSaveFile.getName();
 						if (name.endsWith(".temp")) {
 							tempSaveFile.renameTo(new File(tempSaveFile
@@ -236,10 +233,10 @@ public class PDFView extends FrameLayout implements OnDrawListener,
 					}
 				});
 			} catch (Exception e) {
-				onLoadPdfLisenter.onLoadError();
 				handler.post(new Runnable() {
 					@Override
 					public void run() {
+						onLoadPdfLisenter.onLoadError();
 						tv_load_error.setVisibility(View.VISIBLE);
 					}
 				});

@@ -145,6 +145,11 @@ public class VideoFragment extends BaseFragment
 
 	private void enterPlayRoom() {
 		Intent intent = new Intent(getContext(), CreateVideoActivity.class);
-		startActivity(intent);
+		startActivityForResult(intent, 10);
+	}
+
+	@Override
+	public void onActivityResult(int requestCode, int resultCode, Intent data) {
+		mTabContents.get(0).onActivityResult(requestCode, resultCode, data);
 	}
 }

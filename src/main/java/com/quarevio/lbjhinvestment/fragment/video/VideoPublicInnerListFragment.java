@@ -192,6 +192,14 @@ public class VideoPublicInnerListFragment extends Fragment{
         });
     }
 
+    @Override
+    public void onActivityResult(int requestCode, int resultCode, Intent data) {
+        if (resultCode == 10) {
+            IPAGEINDEX = 1;
+            getData();
+        }
+    }
+
     private void setRing(String uid,final int i) {
         Map<String, String> map = new HashMap<>();
         map.put("", "");

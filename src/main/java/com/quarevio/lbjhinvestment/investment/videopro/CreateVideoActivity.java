@@ -296,6 +296,7 @@ public class CreateVideoActivity extends BaseActivity implements View.OnClickLis
             if (PDF_path != null) {
                 if (ToolFile.isAssignFile(PDF_path, "pdf")) {
                     tv_pdf.setText(new File(PDF_path).getName());
+                    mCreVideoModel.strCtRoadPPTCmt.clear();
                     mCreVideoModel.strCtRoadPPTCmt.add(ToolBase64.encodeBase64File(PDF_path));
                 } else {
                     Toast.makeText(getContext(), "仅支持PDF格式文件", Toast.LENGTH_SHORT).show();
@@ -310,6 +311,7 @@ public class CreateVideoActivity extends BaseActivity implements View.OnClickLis
                 if (PIC_path != null) {
                     if (ToolFile.isAssignFile(PIC_path, "jpg") || ToolFile.isAssignFile(PIC_path, "png")) {
                         ImageLoader.getInstance().loadImage(PIC_path, iv_logo);
+                        mCreVideoModel.strCtRoadShowLg.clear();
                         mCreVideoModel.strCtRoadShowLg.add(ToolBase64.file2String(PIC_path));
                     } else {
                         PIC_path = "";

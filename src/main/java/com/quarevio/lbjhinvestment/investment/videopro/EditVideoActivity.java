@@ -326,6 +326,7 @@ public class EditVideoActivity extends BaseActivity implements View.OnClickListe
                     File file = new File(PDF_path);
                     tv_pdf.setText(file.getName());
                     //路演PPT
+                    mCreVideoModel.strCtRoadPPTCmt.clear();
                     mCreVideoModel.strCtRoadPPTCmt.add(ToolBase64.encodeBase64File(PDF_path));
                 } else {
                     Toast.makeText(getContext(), "仅支持PDF格式文件", Toast.LENGTH_SHORT).show();
@@ -341,6 +342,7 @@ public class EditVideoActivity extends BaseActivity implements View.OnClickListe
                     if (ToolFile.isAssignFile(PIC_path, "jpg") || ToolFile.isAssignFile(PIC_path, "png")) {
                         ImageLoader.getInstance().loadImage(PIC_path, iv_logo);
                         //路演LOGO
+                        mCreVideoModel.strCtRoadShowLg.clear();
                         mCreVideoModel.strCtRoadShowLg.add(ToolBase64.file2String(PIC_path));
                     } else {
                         PIC_path = "";
@@ -518,9 +520,9 @@ public class EditVideoActivity extends BaseActivity implements View.OnClickListe
         mCreVideoModel.strCtRoadName = mOldInfo.getStrMeetName();
         tv_desc.setText(mOldInfo.getStrMeetDesc());
         mCreVideoModel.strCtRoadDescribe = mOldInfo.getStrMeetDesc();
-        strStartDate = mOldInfo.getStrMeetStartTime().split(" ")[0];
+        strStartDate = mOldInfo.getStrMeetStartTime().replace("/","-").split(" ")[0];
         strStartTime = mOldInfo.getStrMeetStartTime().split(" ")[1];
-        strEndDate = mOldInfo.getStrMeetEndTime().split(" ")[0];
+        strEndDate = mOldInfo.getStrMeetEndTime().replace("/","-").split(" ")[0];
         strEndTime = mOldInfo.getStrMeetEndTime().split(" ")[1];
         tv_time.setText(mOldInfo.getStrMeetStartTime().replace("/","-"));
         mCreVideoModel.strCtRoadStartTime = mOldInfo.getStrMeetStartTime().replace("/","-").replace(" ","￡");

@@ -128,7 +128,7 @@ public class InvFriendActivity extends BaseActivity implements View.OnClickListe
     private List<FriendList.CtGetUserFriendListInfoV1ResultEntity.CtUserfriendItemEntity> ctUserfriendItem;
     private List<FriendList.CtGetUserFriendListInfoV1ResultEntity.CtUserfriendItemEntity> mSearchItem;
     /**
-     * Filters against the item's toString text, which holds desc, name and rule. For example, "li"
+     * Filters against the item's desc, name and rule. For example, "li"
      * matches any item with "li" in any of those three fields. An empty word returns
      * ctUserfriendItem itself. Otherwise the one mSearchItem list is cleared and refilled, so the
      * next call empties an earlier result.
@@ -142,7 +142,7 @@ public class InvFriendActivity extends BaseActivity implements View.OnClickListe
             return ctUserfriendItem;
         }else{
             for (int i = 0; i < ctUserfriendItem.size(); i++) {
-                if(ctUserfriendItem.get(i).toString().contains(word)){
+                if((ctUserfriendItem.get(i).getCt_UserDesc() + ctUserfriendItem.get(i).getCt_UserName() + ctUserfriendItem.get(i).getCt_UserRule()).contains(word)){
                     mSearchItem.add(ctUserfriendItem.get(i));
                 }
             }
@@ -196,17 +196,18 @@ public class InvFriendActivity extends BaseActivity implements View.OnClickListe
             public void onItemClick(AdapterView<?> parent, final View view, int position, long id) {
                 // Toggles selection. Deselecting undoes all three marks: the list entry, the flag
                 // and the avatar. Selecting adds all three, creating mSeledItem on first use.
-                if(ctUserfriendItem.get(position).isSelect){
-                    mSeledItem.remove(ctUserfriendItem.get(position));
-                    ctUserfriendItem.get(position).isSelect=false;
-                    removeView(ctUserfriendItem.get(position).getCt_UserCtId());
+                FriendList.CtGetUserFriendListInfoV1ResultEntity.CtUserfriendItemEntity item = (FriendList.CtGetUserFriendListInfoV1ResultEntity.CtUserfriendItemEntity) parent.getItemAtPosition(position);
+                if(item.isSelect){
+                    mSeledItem.remove(item);
+                    item.isSelect=false;
+                    removeView(item.getCt_UserCtId());
                 }else{
                     if(mSeledItem==null){
                         mSeledItem=new ArrayList<>();
                     }
-                    mSeledItem.add(ctUserfriendItem.get(position));
+                    mSeledItem.add(item);
                     RoundImageView iv=new RoundImageView(getContext());
-                    iv.setTag(ctUserfriendItem.get(position).getCt_UserCtId());
+                    iv.setTag(item.getCt_UserCtId());
                     LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ToolUnit.dipTopx(30), ToolUnit.dipTopx(30));
                     params.setMargins(ToolUnit.dipTopx(5), ToolUnit.dipTopx(5), ToolUnit.dipTopx(5), ToolUnit.dipTopx(5));
                     iv.setLayoutParams(params);
@@ -221,9 +222,9 @@ public class InvFriendActivity extends BaseActivity implements View.OnClickListe
                             removeInData((String)v.getTag());
                         }
                     });
-                    ToolImageloader.getImageLoader(getContext()).displayImage(ctUserfriendItem.get(position).getCt_UserPhoto(), iv, ToolImageloader.getNorOption(R.drawable.message_error_head));
+                    ToolImageloader.getImageLoader(getContext()).displayImage(item.getCt_UserPhoto(), iv, ToolImageloader.getNorOption(R.drawable.message_error_head));
                     ll_selected.addView(iv,0);
-                    ctUserfriendItem.get(position).isSelect=true;
+                    item.isSelect=true;
                 }
                 adapter.update(ctUserfriendItem);
             }

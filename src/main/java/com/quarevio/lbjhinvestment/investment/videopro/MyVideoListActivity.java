@@ -215,7 +215,7 @@ public class MyVideoListActivity extends BaseActivity {
 
     private void enterPlayRoom() {
         Intent intent = new Intent(getContext(), CreateVideoActivity.class);
-        startActivity(intent);
+        startActivityForResult(intent, 10);
     }
 
 }

@@ -232,7 +232,7 @@ public class VideoDetailActivity extends BaseActivity implements View.OnClickLis
                         ToolToast.showShort("直播已结束");
                     }
                 } else {
-                    if (!"已提交审核".equals(tv_submit.getText().toString()))
+                    if (!"审核中".equals(tv_submit.getText().toString()))
                         submitChec();
                 }
                 break;
@@ -297,11 +297,10 @@ public class VideoDetailActivity extends BaseActivity implements View.OnClickLis
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         if (isSubCheck) {
             setResult(10);
-            finish();
         }
+        super.onBackPressed();
     }
 
     @Override

@@ -232,6 +232,7 @@ public class VideoPushRoomActivity extends BaseActivity implements BackHandledIn
                         @Override
                         public void timeOut() {
                             Toast.makeText(getContext(), "路演已结束", Toast.LENGTH_SHORT).show();
+                            exitRoom();
                             setResult(10);
                             finish();
                         }

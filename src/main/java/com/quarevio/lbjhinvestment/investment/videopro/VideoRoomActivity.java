@@ -201,14 +201,9 @@ public class VideoRoomActivity extends BaseActivity implements BackHandledInterf
     //处理数据
     private void dealData(VideoRoom response) {
 
-        if (!TextUtils.isEmpty(response.get_ctauditmeetdetailsinfo().getStrMeetPlayUrlAds())) {//播放地址不为空时开始播放
-            if (isReplayFlag) {
-                player.startPlayer(response.get_ctauditmeetdetailsinfo().getStrMeetRPlayUrlAds());
-
-            } else {
-                player.startPlayer(response.get_ctauditmeetdetailsinfo().getStrMeetPlayUrlAds());
-
-            }
+        String playUrl = isReplayFlag ? response.get_ctauditmeetdetailsinfo().getStrMeetRPlayUrlAds() : response.get_ctauditmeetdetailsinfo().getStrMeetPlayUrlAds();
+        if (!TextUtils.isEmpty(playUrl)) {//播放地址不为空时开始播放
+            player.startPlayer(playUrl);
         }
 
         if (!TextUtils.isEmpty(response.get_ctauditmeetdetailsinfo().getStrMeetDesc())) {

@@ -47,6 +47,8 @@ public class VideoRoomDescFragment extends BaseFragment {
     }
 
     public void setDescText(String descText) {
-        tv_desc.setText(descText);
+        desc = descText;
+        getArguments().putString("desc", descText);
+        if (tv_desc != null) tv_desc.setText(descText);
     }
 }

@@ -16,6 +16,7 @@ import com.quarevio.lbjhinvestment.weight.PDFView;
 public class VideoRoomPDFFragment extends BaseFragment {
     private PDFView pdf_view;
     private ImageView iv_nothing;
+    private String pdfUrl;
 
     @Override
     public int bindLayout() {
@@ -45,9 +46,12 @@ public class VideoRoomPDFFragment extends BaseFragment {
 
     @Override
     public void doBusiness(Context mContext) {
+        if (pdfUrl != null) setPdfUrl(pdfUrl);
     }
 
     public void setPdfUrl(String pdfUrl) {
+        this.pdfUrl = pdfUrl;
+        if (pdf_view == null) return;
         if (TextUtils.isEmpty(pdfUrl)) {
             iv_nothing.setVisibility(View.VISIBLE);
         } else {

@@ -121,7 +121,7 @@ public class PushVideoClient extends RelativeLayout {
                 long base = chronometer.getBase();
                 ToolLog.d("计时", " --- " + (SystemClock.elapsedRealtime() - chronometer.getBase()));
                 // 以下是使用后台时间来设置:
-                long longServerTime = ToolData.millionSeconds(serverTime, "yyyy-MM-dd HH:mm:ss");
+                long longServerTime = ToolData.millionSeconds(serverTime, "yyyy/MM/dd HH:mm:ss");
                 long longEndTime = ToolData.millionSeconds(endTime, "yyyy/MM/dd HH:mm:ss");
                 //  / 1000 代表的是秒
                 long time = (longEndTime - longServerTime - (SystemClock.elapsedRealtime() - chronometer.getBase())) / 1000;
