@@ -1,0 +1,172 @@
+package com.quarevio.lbjhinvestment.video;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.DatePickerDialog;
+import android.app.TimePickerDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+import android.support.v4.app.DialogFragment;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.quarevio.lbjhinvestment.MainActivity;
+import com.quarevio.lbjhinvestment.R;
+import com.quarevio.lbjhinvestment.TestEnv;
+import com.quarevio.lbjhinvestment.fragment.video.VideoFragment;
+import com.quarevio.lbjhinvestment.investment.videopro.CreateVideoActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.Arrays;
+import java.util.Calendar;
+import java.util.Map;
+import java.util.concurrent.Callable;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** V4: create a roadshow from the "+" of the roadshows tab, and the start / end checks. */
+@RunWith(RobolectricTestRunner.class)
+public class CreateRoadshowTest {
+
+    private MainActivity main;
+    private VideoFragment tab;
+    private Intent startCreate;
+
+    @Before
+    public void login() throws Exception {
+        TestEnv.server();
+        main = TestEnv.login("13800000001", "abc123");
+        tab = Rs.tab(main, 0);
+    }
+
+    private CreateVideoActivity openCreate() throws Exception {
+        tab.getView().findViewById(R.id.iv_reusable_right).performClick();
+        startCreate = TestEnv.nextStarted(main);
+        return TestEnv.open(startCreate);
+    }
+
+    @Test
+    public void createsForChosenFriendWithPassword() throws Exception {
+        final CreateVideoActivity c = openCreate();
+        pick(c, R.id.iv_logo, file("logo.png", new byte[]{(byte) 0x89, 'P', 'N', 'G'}));
+        ((EditText) c.findViewById(R.id.et_name)).setText("测试新路演");
+        c.findViewById(R.id.rl_click_desc).performClick();
+        Intent descIntent = shadowOf(c).getNextStartedActivityForResult().intent;
+        Activity desc = TestEnv.open(descIntent);
+        ((EditText) desc.findViewById(R.id.et_info)).setText("新品发布");
+        desc.findViewById(R.id.iv_reusable_right_text).performClick();
+        shadowOf(c).receiveResult(descIntent, shadowOf(desc).getResultCode(), shadowOf(desc).getResultIntent());
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DATE, 2);
+        time(c, R.id.rl_click_time, day, 10);
+        time(c, R.id.rl_click_end_time, day, 12);
+        pick(c, R.id.rl_click_pdf, file("plan.pdf", "%PDF-1.4 /Type /Page".getBytes("UTF-8")));
+        c.findViewById(R.id.sb_button).performClick();
+        ShadowLooper.idleMainLooper();
+        DialogFragment pwd = (DialogFragment) c.getSupportFragmentManager().findFragmentByTag("DialogEditTextFragment");
+        ((EditText) pwd.getDialog().findViewById(R.id.et_title)).setText("6666");
+        pwd.getDialog().findViewById(R.id.tv_topic_sure).performClick();
+        c.findViewById(R.id.rl_click_public).performClick();
+        Rs.popup().getContentView().findViewById(R.id.ll_stop).performClick();
+        assertEquals("下一步", ((TextView) c.findViewById(R.id.iv_reusable_right_text)).getText().toString());
+
+        c.findViewById(R.id.iv_reusable_right_text).performClick();
+        Intent pickFriends = shadowOf(c).getNextStartedActivityForResult().intent;
+        final Activity friends = TestEnv.open(pickFriends);
+        final ListView lv = (ListView) friends.findViewById(R.id.lv_list);
+        TestEnv.waitFor(100, new Callable<Boolean>() {
+            public Boolean call() {
+                return lv.getAdapter().getCount() == 1;
+            }
+        });
+        ((EditText) friends.findViewById(R.id.et_search)).setText("李");
+        assertEquals(1, lv.getAdapter().getCount());
+        Rs.click(lv, 0);
+        assertEquals(1, ((LinearLayout) friends.findViewById(R.id.ll_selected)).getChildCount());
+        friends.findViewById(R.id.iv_reusable_right_text).performClick();
+        shadowOf(c).receiveResult(pickFriends, shadowOf(friends).getResultCode(), shadowOf(friends).getResultIntent());
+        TestEnv.waitFor(100, new Callable<Boolean>() {
+            public Boolean call() {
+                return c.isFinishing();
+            }
+        });
+
+        Map<String, Object> r = Rs.showNamed("测试新路演");
+        assertEquals("U1", r.get("user"));
+        assertEquals("新品发布", r.get("desc"));
+        assertEquals("2", r.get("public"));
+        assertEquals(Arrays.asList("U2"), r.get("join"));
+        assertEquals("6666", r.get("pwd"));
+        assertTrue(((String) r.get("start")).endsWith(" 10:00:00") && ((String) r.get("end")).endsWith(" 12:00:00"));
+        assertTrue(new File(TestEnv.FILES, (String) r.get("ppt")).isFile());
+
+        shadowOf(main).receiveResult(startCreate, shadowOf(c).getResultCode(), null);
+        ListView list = (ListView) tab.getChildFragmentManager().getFragments().get(0).getView().findViewById(R.id.lv_discover_list);
+        assertTrue(Rs.row(list, "测试新路演") >= 0);
+    }
+
+    @Test
+    public void startTooSoonAndEndBeforeStart() throws Exception {
+        CreateVideoActivity c = openCreate();
+        Calendar soon = Calendar.getInstance();
+        soon.add(Calendar.MINUTE, 10);
+        pickTime(c, R.id.rl_click_time, soon);
+        assertEquals("路演开始时间最早须在当前时间30分钟之后", ShadowToast.getTextOfLatestToast());
+        assertEquals("", ((TextView) c.findViewById(R.id.tv_time)).getText().toString());
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DATE, 2);
+        time(c, R.id.rl_click_time, day, 10);
+        time(c, R.id.rl_click_end_time, day, 9);
+        assertEquals("路演开始时间须晚于开始时间", ShadowToast.getTextOfLatestToast());
+        assertEquals("", ((TextView) c.findViewById(R.id.tv_end_time)).getText().toString());
+    }
+
+    private static void time(Activity a, int row, Calendar day, int hour) {
+        Calendar t = (Calendar) day.clone();
+        t.set(Calendar.HOUR_OF_DAY, hour);
+        t.set(Calendar.MINUTE, 0);
+        pickTime(a, row, t);
+    }
+
+    /** Taps the row, then answers its date picker and time picker. */
+    private static void pickTime(Activity a, int row, Calendar t) {
+        a.findViewById(row).performClick();
+        DatePickerDialog d = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        d.updateDate(t.get(Calendar.YEAR), t.get(Calendar.MONTH), t.get(Calendar.DAY_OF_MONTH));
+        d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        TimePickerDialog tp = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        tp.updateTime(t.get(Calendar.HOUR_OF_DAY), t.get(Calendar.MINUTE));
+        ((AlertDialog) tp).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Taps the row and answers the file picker with the file. */
+    private static void pick(Activity a, int row, File f) {
+        a.findViewById(row).performClick();
+        shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(f)));
+    }
+
+    static File file(String name, byte[] bytes) throws Exception {
+        File f = new File(TestEnv.FILES, "picked/" + name);
+        f.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(f)) {
+            out.write(bytes);
+        }
+        return f;
+    }
+}
