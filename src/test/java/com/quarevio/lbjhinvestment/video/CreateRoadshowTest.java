@@ -62,7 +62,7 @@ public class CreateRoadshowTest {
     @Test
     public void createsForChosenFriendWithPassword() throws Exception {
         final CreateVideoActivity c = openCreate();
-        pick(c, R.id.iv_logo, file("logo.png", new byte[]{(byte) 0x89, 'P', 'N', 'G'}));
+        Rs.pick(c, R.id.iv_logo, file("logo.png", new byte[]{(byte) 0x89, 'P', 'N', 'G'}));
         ((EditText) c.findViewById(R.id.et_name)).setText("测试新路演");
         c.findViewById(R.id.rl_click_desc).performClick();
         Intent descIntent = shadowOf(c).getNextStartedActivityForResult().intent;
@@ -72,9 +72,9 @@ public class CreateRoadshowTest {
         shadowOf(c).receiveResult(descIntent, shadowOf(desc).getResultCode(), shadowOf(desc).getResultIntent());
         Calendar day = Calendar.getInstance();
         day.add(Calendar.DATE, 2);
-        time(c, R.id.rl_click_time, day, 10);
-        time(c, R.id.rl_click_end_time, day, 12);
-        pick(c, R.id.rl_click_pdf, file("plan.pdf", "%PDF-1.4 /Type /Page".getBytes("UTF-8")));
+        Rs.time(c, R.id.rl_click_time, day, 10);
+        Rs.time(c, R.id.rl_click_end_time, day, 12);
+        Rs.pick(c, R.id.rl_click_pdf, file("plan.pdf", "%PDF-1.4 /Type /Page".getBytes("UTF-8")));
         c.findViewById(R.id.sb_button).performClick();
         ShadowLooper.idleMainLooper();
         DialogFragment pwd = (DialogFragment) c.getSupportFragmentManager().findFragmentByTag("DialogEditTextFragment");
@@ -124,41 +124,15 @@ public class CreateRoadshowTest {
         CreateVideoActivity c = openCreate();
         Calendar soon = Calendar.getInstance();
         soon.add(Calendar.MINUTE, 10);
-        pickTime(c, R.id.rl_click_time, soon);
+        Rs.pickTime(c, R.id.rl_click_time, soon);
         assertEquals("路演开始时间最早须在当前时间30分钟之后", ShadowToast.getTextOfLatestToast());
         assertEquals("", ((TextView) c.findViewById(R.id.tv_time)).getText().toString());
         Calendar day = Calendar.getInstance();
         day.add(Calendar.DATE, 2);
-        time(c, R.id.rl_click_time, day, 10);
-        time(c, R.id.rl_click_end_time, day, 9);
+        Rs.time(c, R.id.rl_click_time, day, 10);
+        Rs.time(c, R.id.rl_click_end_time, day, 9);
         assertEquals("路演开始时间须晚于开始时间", ShadowToast.getTextOfLatestToast());
         assertEquals("", ((TextView) c.findViewById(R.id.tv_end_time)).getText().toString());
-    }
-
-    private static void time(Activity a, int row, Calendar day, int hour) {
-        Calendar t = (Calendar) day.clone();
-        t.set(Calendar.HOUR_OF_DAY, hour);
-        t.set(Calendar.MINUTE, 0);
-        pickTime(a, row, t);
-    }
-
-    /** Taps the row, then answers its date picker and time picker. */
-    private static void pickTime(Activity a, int row, Calendar t) {
-        a.findViewById(row).performClick();
-        DatePickerDialog d = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        d.updateDate(t.get(Calendar.YEAR), t.get(Calendar.MONTH), t.get(Calendar.DAY_OF_MONTH));
-        d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        ShadowLooper.idleMainLooper();
-        TimePickerDialog tp = (TimePickerDialog) ShadowDialog.getLatestDialog();
-        tp.updateTime(t.get(Calendar.HOUR_OF_DAY), t.get(Calendar.MINUTE));
-        ((AlertDialog) tp).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        ShadowLooper.idleMainLooper();
-    }
-
-    /** Taps the row and answers the file picker with the file. */
-    private static void pick(Activity a, int row, File f) {
-        a.findViewById(row).performClick();
-        shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(f)));
     }
 
     static File file(String name, byte[] bytes) throws Exception {

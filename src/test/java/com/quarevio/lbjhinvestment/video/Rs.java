@@ -1,5 +1,12 @@
 package com.quarevio.lbjhinvestment.video;
 
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.DatePickerDialog;
+import android.app.TimePickerDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.view.View;
@@ -14,9 +21,15 @@ import com.quarevio.lbjhinvestment.TestEnv;
 import com.quarevio.lbjhinvestment.fragment.video.VideoFragment;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.io.File;
+import java.util.Calendar;
+
 import java.util.Map;
+
+import static org.robolectric.Shadows.shadowOf;
 import java.util.concurrent.Callable;
 
 /** Helpers of the roadshow tests: the roadshows tab, rows by text, the store's records. */
@@ -90,4 +103,31 @@ final class Rs {
         v.findViewById(R.id.tv_pop_sure).performClick();
         ShadowLooper.idleMainLooper();
     }
+
+    static void time(Activity a, int row, Calendar day, int hour) {
+        Calendar t = (Calendar) day.clone();
+        t.set(Calendar.HOUR_OF_DAY, hour);
+        t.set(Calendar.MINUTE, 0);
+        pickTime(a, row, t);
+    }
+
+    /** Taps the row, then answers its date picker and time picker. */
+    static void pickTime(Activity a, int row, Calendar t) {
+        a.findViewById(row).performClick();
+        DatePickerDialog d = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        d.updateDate(t.get(Calendar.YEAR), t.get(Calendar.MONTH), t.get(Calendar.DAY_OF_MONTH));
+        d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        TimePickerDialog tp = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        tp.updateTime(t.get(Calendar.HOUR_OF_DAY), t.get(Calendar.MINUTE));
+        ((AlertDialog) tp).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Taps the row and answers the file picker with the file. */
+    static void pick(Activity a, int row, File f) {
+        a.findViewById(row).performClick();
+        shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(f)));
+    }
+
 }
