@@ -117,6 +117,7 @@ public class UploadImageService extends Service {
         map.put("strCtDynamicCmt", bean.getContent() == null ? "" : bean.getContent());
         map.put("strDynamicImage", images);
         map.put("strCallFriendAry", bean.getDynamicFriend() == null ? "" : bean.getDynamicFriend());
+        map.put("strDynamicLable", bean.getName() == null ? "" : bean.getName());
         map.put("strCurrLoc", bean.getLocation() == null ? "" : bean.getLocation());
         map.put("strMobType", ToolSysEnv.getPhoneType(this));
         new OkHttpRequest.Builder().url(HttpConstant.CTTX_HM_USERNEWADDDYNAMICINFO).params(map).post(new ResultCallback<DynamicModel>() {

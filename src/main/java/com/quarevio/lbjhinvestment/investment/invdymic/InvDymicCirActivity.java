@@ -235,7 +235,7 @@ public class InvDymicCirActivity extends BaseActivity implements View.OnClickLis
                 holder.setText(R.id.tv_zan, "0".equals(o._strUserThumbNum) ? "赞" : o._strUserThumbNum);
                 // onClick(View) casts this tag to Integer and indexes _ctdynamicitemary with it.
                 // The tag must therefore be o's index in that list.
-                holder.getView(R.id.tv_zan).setTag(getPosition());
+                holder.getView(R.id.tv_zan).setTag(position);
                 holder.setText(R.id.tv_common, "0".equals(o._strUserCommentNum) ? "评论" : o._strUserCommentNum);
                 holder.setText(R.id.tv_zhuan, o._strForwardNum);
                 // 点赞信息
@@ -343,7 +343,7 @@ public class InvDymicCirActivity extends BaseActivity implements View.OnClickLis
 
                                 @Override
                                 public void onClick(View widget) {
-                                    String paramUid = "uid=" + SPrefUtils.get(getContext(), "UID", "") + "&fid=" + commentinfoItem.strDyanmicId;
+                                    String paramUid = "uid=" + SPrefUtils.get(getContext(), "UID", "") + "&fid=" + commentinfoItem.strCtFromUserId;
                                     Intent intent = new Intent(getContext(), InvMainWebViewActivity.class);
                                     intent.putExtra("mTitle", "");
                                     intent.putExtra("mURL", "http://app.example/index.php?s=/Home/Personal/index.html");
@@ -469,7 +469,7 @@ public class InvDymicCirActivity extends BaseActivity implements View.OnClickLis
 
                                 @Override
                                 public void onClick(View widget) {
-                                    String paramUid = "uid=" + SPrefUtils.get(getContext(), "UID", "") + "&fid=" + commentinfoItem.strDyanmicId;
+                                    String paramUid = "uid=" + SPrefUtils.get(getContext(), "UID", "") + "&fid=" + commentinfoItem.strCtFromUserId;
                                     Intent intent = new Intent(getContext(), InvMainWebViewActivity.class);
                                     intent.putExtra("mTitle", "");
                                     intent.putExtra("mURL", "http://app.example/index.php?s=/Home/Personal/index.html");
@@ -706,7 +706,7 @@ public class InvDymicCirActivity extends BaseActivity implements View.OnClickLis
                 HomeDymic.DynamicItem dyItem = _ctdynamicitemary.get((Integer) v.getTag());
                 if (dyItem.is_bIsThumbStatus()) {
                 /* 取消点赞 */
-                    for (int i = 0; i < _ctdynamicitemary.get((Integer) v.getTag()).get_strThumbUserNameInfo().size(); i++) {
+                    for (int i = _ctdynamicitemary.get((Integer) v.getTag()).get_strThumbUserNameInfo().size() - 1; i >= 0; i--) {
                         // Removes every entry in the like list whose user id equals the stored
                         // UID.
                         if (SPrefUtils.get(getContext(), "UID", "")
@@ -791,16 +791,24 @@ public class InvDymicCirActivity extends BaseActivity implements View.OnClickLis
         // 接收刷新动态圈
         IntentFilter filter = new IntentFilter("com.quarevio.lbjhinvestment.home.refresh.dynamic");
         // Reloads page 1 only when the broadcast carries refresh=true.
-        registerReceiver(new BroadcastReceiver() {
-            @Override
-            public void onReceive(Context context, Intent intent) {
-                if (intent.getBooleanExtra("refresh", false)) {
-                    refresh_lly.setRefreshing(true);
-                    mLoadPage = 1;
-                    getData();
-                }
+        registerReceiver(refreshReceiver, filter);
+    }
+
+    private final BroadcastReceiver refreshReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            if (intent.getBooleanExtra("refresh", false)) {
+                refresh_lly.setRefreshing(true);
+                mLoadPage = 1;
+                getData();
             }
-        }, filter);
+        }
+    };
+
+    @Override
+    protected void onDestroy() {
+        unregisterReceiver(refreshReceiver);
+        super.onDestroy();
     }
 
 

@@ -533,7 +533,7 @@ public class InvDymicDetailActivity extends BaseActivity implements View.OnClick
         Map<String, String> params = new HashMap<String, String>();
         params.put("", "");
         String strdyreciveuserid = "" + SPrefUtils.get(getContext(), "UID", "0");
-        String url = "http://203.0.113.10:9019/LbjhService.svc/Cttx_Hm_UserCancelThumbDynamicByCtUserId?strCtThumbId=" + strdyreciveuserid + "&strCtCommentId=" + strCtCommentId;
+        String url = "http://203.0.113.10:9019/LbjhService.svc/Ctttx_Dy_UserCancelThumbCommentByCtUserId?strCtThumbId=" + strdyreciveuserid + "&strCtCommentId=" + strCtCommentId;
         new OkHttpRequest.Builder()
                 .url(url)
                 .params(params)

@@ -405,6 +405,7 @@ public class HomeDymic implements Serializable{
          */
         public String strDyanmicId;
         public String strCtFromUser;
+        public String strCtFromUserId;
         public String strCtToUser;
         public String strCtDisCommen;
         public String strCtDisFlag;
