@@ -3,36 +3,50 @@ package com.quarevio.lbjhinvestment.circle;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.ListView;
+import android.widget.TextView;
 import android.webkit.WebView;
 
 import com.bigkoo.convenientbanner.ConvenientBanner;
 import com.quarevio.lbjhinvestment.MainActivity;
 import com.quarevio.lbjhinvestment.R;
 import com.quarevio.lbjhinvestment.TestEnv;
+import com.quarevio.lbjhinvestment.fragment.home.ZanDetailActivity;
+import com.quarevio.lbjhinvestment.fragment.home.model.HomeDymic;
 import com.quarevio.lbjhinvestment.investment.InvConnectionActivity;
 import com.quarevio.lbjhinvestment.investment.InvMainWebViewActivity;
 import com.quarevio.lbjhinvestment.investment.TzPersonOrginActivity;
 import com.quarevio.lbjhinvestment.investment.invdymic.InvDymicCirActivity;
+import com.quarevio.lbjhinvestment.investment.invdymic.InvDymicDetailActivity;
 import com.quarevio.lbjhinvestment.investment.topic.TopicListActivity;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import server.LbjhServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 /** D1-D4, D10: the circle tab, the dynamics feed and detail, posting a dynamic, investors / institutions. */
@@ -106,5 +120,167 @@ public class CircleTest {
         Intent link = shadowOf(tz).getNextStartedActivity();
         assertEquals(InvMainWebViewActivity.class.getName(), link.getComponent().getClassName());
         assertEquals("http://portal.example/index.php?s=/Home/Tzjg/detail/id/7", link.getStringExtra("mURL"));
+    }
+
+    /** Whether the server holds the user's like of the dynamic. */
+    private boolean liked(String dynamic, String user) {
+        for (Map<String, Object> l : server.store.table("dynamicLikes")) {
+            if (dynamic.equals(l.get("dynamic")) && user.equals(l.get("user"))) return true;
+        }
+        return false;
+    }
+
+    /** The feed row of a dynamic, as the list shows it. */
+    private static View row(ListView list, String id) {
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            if (id.equals(((HomeDymic.DynamicItem) list.getAdapter().getItem(i))._strUserDynamicId)) {
+                return list.getAdapter().getView(i, null, list);
+            }
+        }
+        throw new AssertionError("no row " + id);
+    }
+
+    private static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    /** Taps the first link in a text and returns the page it opens with its POST body. */
+    private static String link(InvDymicCirActivity feed, TextView tv) {
+        ((Spanned) tv.getText()).getSpans(0, tv.length(), ClickableSpan.class)[0].onClick(tv);
+        Intent page = shadowOf(feed).getNextStartedActivity();
+        assertEquals(InvMainWebViewActivity.class.getName(), page.getComponent().getClassName());
+        return page.getStringExtra("mParam");
+    }
+
+    private static InvDymicCirActivity feed() throws Exception {
+        MainActivity main = circle();
+        main.findViewById(R.id.ll_left_up).performClick();
+        InvDymicCirActivity feed = TestEnv.open(shadowOf(main).getNextStartedActivity());
+        final ListView list = feed.findViewById(R.id.lv_dymic_listview);
+        TestEnv.waitFor(100, () -> list.getAdapter() != null && list.getAdapter().getCount() >= 2);
+        return feed;
+    }
+
+    @Test
+    public void feedListsLikesLinksAndOpensADynamic() throws Exception {
+        InvDymicCirActivity feed = feed();
+        final ListView list = feed.findViewById(R.id.lv_dymic_listview);
+        View d1 = row(list, "D1");
+        assertEquals("李创业", text(d1, R.id.tv_name));
+        assertEquals("云帆新版本上线，感谢@张投资 的建议", text(d1, R.id.tv_dynamic_info));
+        assertEquals("王天使觉得很赞", text(d1, R.id.tv_zan_persons));
+        assertEquals("上海市浦东新区", text(d1, R.id.tv_dymic_loc));
+        ListView comments = d1.findViewById(R.id.lv_common);
+        TextView comment = comments.getAdapter().getView(0, null, comments).findViewById(R.id.tv_common_text);
+        assertEquals("王天使:期待路演", comment.getText().toString());
+
+        d1.findViewById(R.id.tv_zan).performClick();
+        TestEnv.waitFor(100, () -> liked("D1", "U1"));
+        assertEquals("2", text(row(list, "D1"), R.id.tv_zan));
+        assertEquals("张投资,王天使觉得很赞", text(row(list, "D1"), R.id.tv_zan_persons));
+        row(list, "D1").findViewById(R.id.tv_zan).performClick();
+        TestEnv.waitFor(100, () -> !liked("D1", "U1"));
+        assertEquals("1", text(row(list, "D1"), R.id.tv_zan));
+
+        assertEquals("uid=U1&fid=U1", link(feed, (TextView) d1.findViewById(R.id.tv_dynamic_info)));
+        assertEquals("uid=U1&fid=U3", link(feed, comment));
+        d1.findViewById(R.id.tv_name).performClick();
+        assertEquals("uid=U1&fid=U2", shadowOf(feed).getNextStartedActivity().getStringExtra("mParam"));
+        d1.performClick();
+        Intent detail = shadowOf(feed).getNextStartedActivity();
+        assertEquals(InvDymicDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("D1", detail.getStringExtra("strDynamicId"));
+    }
+
+    private List<Map<String, Object>> commentsOf(String dynamic) {
+        List<Map<String, Object>> out = new ArrayList<>();
+        for (Map<String, Object> c : server.store.table("dynamicComments")) {
+            if (dynamic.equals(c.get("dynamic"))) out.add(c);
+        }
+        return out;
+    }
+
+    private static View popup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+    }
+
+    private static String hud() {
+        return TestEnv.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).toString();
+    }
+
+    /** Sends a comment from the detail's input and waits for the list to show n comments. */
+    private static void send(InvDymicDetailActivity detail, String text, int n) throws Exception {
+        ((EditText) detail.findViewById(R.id.et_common)).setText(text);
+        detail.findViewById(R.id.tv_submit_common).performClick();
+        final ListView comments = detail.findViewById(R.id.lv_commons);
+        TestEnv.waitFor(100, () -> comments.getAdapter().getCount() == n);
+    }
+
+    /** Deletes the user's own comment at the position through its long-press menu. */
+    private void delete(InvDymicDetailActivity detail, int position, int left) throws Exception {
+        ListView comments = detail.findViewById(R.id.lv_commons);
+        comments.getOnItemLongClickListener().onItemLongClick(comments, null, position, 0);
+        popup().findViewById(R.id.tv_delete).performClick();
+        TestEnv.waitFor(100, () -> commentsOf("D1").size() == left && comments.getAdapter().getCount() == left);
+    }
+
+    /** Taps an entry of the detail's top-right menu. */
+    private static void menu(InvDymicDetailActivity detail, int entry) {
+        detail.findViewById(R.id.iv_reusable_right).performClick();
+        popup().findViewById(entry).performClick();
+    }
+
+    @Test
+    public void detailCommentsRepliesLikesDeletesSharesAndReports() throws Exception {
+        InvDymicCirActivity feed = feed();
+        row((ListView) feed.findViewById(R.id.lv_dymic_listview), "D1").performClick();
+        final InvDymicDetailActivity detail = TestEnv.open(shadowOf(feed).getNextStartedActivity());
+        final ListView comments = detail.findViewById(R.id.lv_commons);
+        TestEnv.waitFor(100, () -> comments.getAdapter().getCount() == 1 && "1".equals(text(detail.getWindow().getDecorView(), R.id.tv_common)));
+        assertEquals("李创业", text(detail.getWindow().getDecorView(), R.id.tv_name));
+
+        ((EditText) detail.findViewById(R.id.et_common)).setText("   ");
+        assertFalse(detail.findViewById(R.id.tv_submit_common).isEnabled());
+        send(detail, "恭喜上线", 2);
+        assertEquals("U1 U2 1 恭喜上线", line(commentsOf("D1").get(1)));
+        assertEquals("2", text(detail.getWindow().getDecorView(), R.id.tv_common));
+        comments.performItemClick(null, 0, 0);
+        assertEquals("回复:王天使", ((EditText) detail.findViewById(R.id.et_common)).getHint().toString());
+        send(detail, "一起来", 3);
+        assertEquals("U1 U3 3 一起来", line(commentsOf("D1").get(2)));
+        assertEquals("回复:王天使 一起来", text(comments.getAdapter().getView(2, null, comments), R.id.tv_common_info));
+
+        View first = comments.getAdapter().getView(0, null, comments);
+        first.findViewById(R.id.tv_zan).performClick();
+        TestEnv.waitFor(100, () -> server.store.table("commentLikes").size() == 1);
+        assertEquals("已赞(1)", text(first, R.id.tv_zan));
+        first.findViewById(R.id.tv_zan).performClick();
+        TestEnv.waitFor(100, () -> server.store.table("commentLikes").isEmpty());
+        assertEquals("赞(0)", text(first, R.id.tv_zan));
+
+        delete(detail, 2, 2);
+        delete(detail, 1, 1);
+        assertEquals("1", text(detail.getWindow().getDecorView(), R.id.tv_common));
+
+        detail.findViewById(R.id.ll_zan).performClick();
+        ZanDetailActivity likers = TestEnv.open(shadowOf(detail).getNextStartedActivity());
+        final ListView lv = likers.findViewById(R.id.lv_zan);
+        TestEnv.waitFor(100, () -> lv.getAdapter().getCount() == 1);
+        assertEquals("王天使", text(lv.getAdapter().getView(0, null, lv), R.id.tv_name));
+
+        menu(detail, R.id.tv_share);
+        GridView platforms = popup().findViewById(R.id.gv_share);
+        platforms.performItemClick(null, 0, 0);
+        TestEnv.waitFor(100, () -> "1".equals(server.store.find("dynamics", "id", "D1").get("forwards"))
+                && "分享到QQ成功".equals(ShadowToast.getTextOfLatestToast()));
+
+        menu(detail, R.id.tv_ri_edit);
+        TestEnv.waitFor(100, () -> hud().contains("举报动态成功,请等待处理结果"));
+        menu(detail, R.id.tv_ri_edit);
+        TestEnv.waitFor(100, () -> hud().contains("已经举报,请勿重复提交"));
+    }
+
+    private static String line(Map<String, Object> c) {
+        return c.get("from") + " " + c.get("to") + " " + c.get("flag") + " " + c.get("text");
     }
 }
