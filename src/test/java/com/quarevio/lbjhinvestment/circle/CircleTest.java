@@ -1,11 +1,23 @@
 package com.quarevio.lbjhinvestment.circle;
 
+import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.Bundle;
+import android.provider.MediaStore;
+import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
@@ -16,8 +28,10 @@ import com.bigkoo.convenientbanner.ConvenientBanner;
 import com.quarevio.lbjhinvestment.MainActivity;
 import com.quarevio.lbjhinvestment.R;
 import com.quarevio.lbjhinvestment.TestEnv;
+import com.quarevio.lbjhinvestment.UploadImageService;
 import com.quarevio.lbjhinvestment.fragment.home.ZanDetailActivity;
 import com.quarevio.lbjhinvestment.fragment.home.model.HomeDymic;
+import com.quarevio.lbjhinvestment.fragment.home.release.DynamicActivity;
 import com.quarevio.lbjhinvestment.investment.InvConnectionActivity;
 import com.quarevio.lbjhinvestment.investment.InvMainWebViewActivity;
 import com.quarevio.lbjhinvestment.investment.TzPersonOrginActivity;
@@ -28,8 +42,10 @@ import com.quarevio.lbjhinvestment.investment.topic.TopicListActivity;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -38,6 +54,8 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -47,6 +65,8 @@ import server.LbjhServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** D1-D4, D10: the circle tab, the dynamics feed and detail, posting a dynamic, investors / institutions. */
@@ -282,5 +302,128 @@ public class CircleTest {
 
     private static String line(Map<String, Object> c) {
         return c.get("from") + " " + c.get("to") + " " + c.get("flag") + " " + c.get("text");
+    }
+
+    /** The device's media store: a gallery of one picture; a scanned file keeps its file address. */
+    public static class Gallery extends ContentProvider {
+        static String picture;
+
+        public boolean onCreate() { return true; }
+        public Bundle call(String method, String arg, Bundle extras) {
+            Bundle out = new Bundle();
+            out.putParcelable(Intent.EXTRA_STREAM, Uri.fromFile(new File(arg)));
+            return out;
+        }
+        public Cursor query(Uri uri, String[] columns, String where, String[] args, String order) {
+            MatrixCursor c = new MatrixCursor(columns);
+            c.addRow(new Object[]{picture});
+            return c;
+        }
+        public String getType(Uri uri) { return null; }
+        public Uri insert(Uri uri, ContentValues values) { return null; }
+        public int delete(Uri uri, String where, String[] args) { return 0; }
+        public int update(Uri uri, ContentValues values, String where, String[] args) { return 0; }
+    }
+
+    private static File picture(File f) throws Exception {
+        f.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(f)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return f;
+    }
+
+    /** Answers the request the post screen made last with the result of the screen it started, through pause and resume. */
+    private static void answer(ActivityController<DynamicActivity> post, Activity picker) {
+        post.pause();
+        shadowOf(post.get()).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        post.resume();
+    }
+
+    @Test
+    public void postsADynamicWithEmojiPhotosFriendTopicAndPlace() throws Exception {
+        final InvDymicCirActivity feed = feed();
+        feed.findViewById(R.id.iv_reusable_right).performClick();
+        ActivityController<DynamicActivity> post = Robolectric.buildActivity(DynamicActivity.class, shadowOf(feed).getNextStartedActivity()).setup();
+        DynamicActivity dyn = post.get();
+        dyn.findViewById(R.id.iv_reusable_right_text).performClick();
+        assertEquals("[内容不能为空]", hud());
+        assertNull(shadowOf(dyn.getApplication()).getNextStartedService());
+
+        Gallery.picture = picture(new File(RuntimeEnvironment.getApplication().getCacheDir(), "gallery.png")).getPath();
+        Robolectric.buildContentProvider(Gallery.class).create("media");
+        dyn.findViewById(R.id.ll_camera).performClick();
+        popup().findViewById(R.id.ll_camera).performClick();
+        Intent camera = shadowOf(dyn).getNextStartedActivityForResult().intent;
+        picture(new File(((Uri) camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath()));
+        post.pause();
+        shadowOf(dyn).receiveResult(camera, Activity.RESULT_OK, null);
+        post.resume();
+        dyn.findViewById(R.id.ll_topic).performClick();
+        ShadowLooper.idleMainLooper();
+        DialogFragment topic = (DialogFragment) dyn.getSupportFragmentManager().findFragmentByTag("TopicDialogFragment");
+        ((EditText) topic.getView().findViewById(R.id.et_title)).setText("早期投资");
+        topic.getView().findViewById(R.id.tv_topic_sure).performClick();
+        dyn.findViewById(R.id.iv_reusable_right_text).performClick();
+        assertEquals("[文本不能为空]", hud());
+
+        EditText et = dyn.findViewById(R.id.et_dynamic);
+        et.setText("路演准备好了");
+        et.setSelection(et.length());
+        dyn.findViewById(R.id.ll_face).performClick();
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+        GridView emojis = ((ViewPager) dyn.findViewById(R.id.emojis_pager)).getChildAt(0).findViewById(R.id.Emoji_GridView);
+        String smile = emojis.getAdapter().getItem(0).toString();
+        emojis.performItemClick(null, 0, 0);
+        emojis.performItemClick(null, 0, 0);
+        View backspace = dyn.findViewById(R.id.emojis_backspace);
+        backspace.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        backspace.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        assertEquals("路演准备好了" + smile, et.getText().toString());
+
+        dyn.findViewById(R.id.ll_camera).performClick();
+        popup().findViewById(R.id.ll_gallery).performClick();
+        Activity gallery = TestEnv.open(shadowOf(dyn).getNextStartedActivity());
+        ((GridView) gallery.findViewById(R.id.gv_release)).performItemClick(null, 0, 0);
+        gallery.findViewById(R.id.iv_reusable_right_text).performClick();
+        answer(post, gallery);
+        assertEquals(2, ((GridView) dyn.findViewById(R.id.gv_dynamic)).getAdapter().getCount());
+
+        dyn.findViewById(R.id.ll_mention).performClick();
+        Activity friends = TestEnv.open(shadowOf(dyn).getNextStartedActivity());
+        final ListView lv = friends.findViewById(R.id.lv_dynamic_friend);
+        TestEnv.waitFor(100, () -> lv.getAdapter() != null);
+        lv.performItemClick(lv.getAdapter().getView(0, null, lv), 0, 0);
+        friends.findViewById(R.id.iv_reusable_right_text).performClick();
+        answer(post, friends);
+        dyn.findViewById(R.id.ll_location).performClick();
+        Activity places = TestEnv.open(shadowOf(dyn).getNextStartedActivity());
+        ListView pois = places.findViewById(R.id.lv_location);
+        pois.performItemClick(null, 1, 1);
+        answer(post, places);
+        assertEquals("@李创业 路演准备好了" + smile, et.getText().toString());
+        assertEquals("#早期投资", text(dyn.getWindow().getDecorView(), R.id.tv_title));
+        assertEquals("故宫博物院", text(dyn.getWindow().getDecorView(), R.id.tv_location));
+
+        dyn.findViewById(R.id.iv_reusable_right_text).performClick();
+        Robolectric.buildService(UploadImageService.class, shadowOf(dyn.getApplication()).getNextStartedService()).create().startCommand(0, 1);
+        final String content = "早期投资 @李创业 路演准备好了" + smile;
+        TestEnv.waitFor(100, () -> content.equals(((HomeDymic.DynamicItem) ((ListView) feed.findViewById(R.id.lv_dymic_listview)).getAdapter().getItem(0))._strDynamicContent));
+        Map<String, Object> made = server.store.find("dynamics", "content", content);
+        assertEquals("U1 [U2] 早期投资 故宫博物院", made.get("user") + " " + made.get("friends") + " " + made.get("lab") + " " + made.get("loc"));
+        List<String> images = (List<String>) made.get("images");
+        assertEquals(2, images.size());
+        assertTrue(new File(TestEnv.FILES, images.get(1)).isFile());
+        List<Integer> icon = new ArrayList<>();
+        for (Intent b : shadowOf(dyn.getApplication()).getBroadcastIntents()) {
+            if (b.getAction().endsWith("home.progress.icon")) icon.add(b.getIntExtra("isOff", 0));
+        }
+        assertEquals("[500, 550]", icon.toString());
+
+        ListView list = feed.findViewById(R.id.lv_dymic_listview);
+        View first = list.getAdapter().getView(0, null, list);
+        assertEquals("故宫博物院", text(first, R.id.tv_dymic_loc));
+        assertEquals(2, ((ViewGroup) first.findViewById(R.id.ngl_phpto)).getChildCount());
+        assertEquals("uid=U1&fid=U2", link(feed, (TextView) first.findViewById(R.id.tv_dynamic_info)));
     }
 }

@@ -187,6 +187,7 @@ public class DynamicActivity extends BaseActivity implements View.OnClickListene
                 // Clearing role stops onResume from inserting a pending mention again when this
                 // screen comes back.
                 mBean.setRole("");
+                mBean.setContent(et_dynamic.getText().toString().trim());
                 popupwindowWapper = new PopupwindowWapper(getContext(), R.layout.pop_camera);
                 popupwindowWapper.canClickBg(true);
                 popupwindowWapper.hideClose();
@@ -257,6 +258,7 @@ public class DynamicActivity extends BaseActivity implements View.OnClickListene
                 // same place.
                 int count = et_dynamic.getSelectionStart();
                 mBean.setCount(count);
+                mBean.setContent(et_dynamic.getText().toString());
                 Intent intent = new Intent(this, DynamicFriendActivity.class);
                 intent.putExtra("label", mBean);
                 startActivityForResult(intent, 11);
@@ -278,6 +280,7 @@ public class DynamicActivity extends BaseActivity implements View.OnClickListene
                 isEmoji = false;
                 rl_emoji.setVisibility(View.GONE);
                 mBean.setRole("");
+                mBean.setContent(et_dynamic.getText().toString().trim());
                 Intent intent1 = new Intent(this, LocationListActivity.class);
                 intent1.putExtra("labelBean", mBean);
                 startActivityForResult(intent1, 12);
