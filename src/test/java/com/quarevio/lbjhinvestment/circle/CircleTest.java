@@ -1,6 +1,7 @@
 package com.quarevio.lbjhinvestment.circle;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Intent;
@@ -62,6 +63,7 @@ import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import server.LbjhServer;
+import server.Store;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -210,6 +212,14 @@ public class CircleTest {
         Intent detail = shadowOf(feed).getNextStartedActivity();
         assertEquals(InvDymicDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("D1", detail.getStringExtra("strDynamicId"));
+
+        list.setSelection(list.getAdapter().getCount() - 1);
+        ShadowLooper.idleMainLooper();
+        View pull = feed.findViewById(R.id.refresh_lly);
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP}) {
+            pull.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 100, action == MotionEvent.ACTION_DOWN ? 400 : 100, 0));
+        }
+        TestEnv.waitFor(100, () -> hud().contains("没有更多数据了"));
     }
 
     private List<Map<String, Object>> commentsOf(String dynamic) {
@@ -225,7 +235,8 @@ public class CircleTest {
     }
 
     private static String hud() {
-        return TestEnv.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).toString();
+        Dialog d = ShadowDialog.getLatestDialog();
+        return d == null ? "" : TestEnv.texts(d.getWindow().getDecorView()).toString();
     }
 
     /** Sends a comment from the detail's input and waits for the list to show n comments. */
@@ -256,31 +267,33 @@ public class CircleTest {
         row((ListView) feed.findViewById(R.id.lv_dymic_listview), "D1").performClick();
         final InvDymicDetailActivity detail = TestEnv.open(shadowOf(feed).getNextStartedActivity());
         final ListView comments = detail.findViewById(R.id.lv_commons);
-        TestEnv.waitFor(100, () -> comments.getAdapter().getCount() == 1 && "1".equals(text(detail.getWindow().getDecorView(), R.id.tv_common)));
+        final int n = commentsOf("D1").size();
+        TestEnv.waitFor(100, () -> comments.getAdapter().getCount() == n && ("" + n).equals(text(detail.getWindow().getDecorView(), R.id.tv_common)));
         assertEquals("李创业", text(detail.getWindow().getDecorView(), R.id.tv_name));
 
         ((EditText) detail.findViewById(R.id.et_common)).setText("   ");
         assertFalse(detail.findViewById(R.id.tv_submit_common).isEnabled());
-        send(detail, "恭喜上线", 2);
-        assertEquals("U1 U2 1 恭喜上线", line(commentsOf("D1").get(1)));
-        assertEquals("2", text(detail.getWindow().getDecorView(), R.id.tv_common));
+        send(detail, "恭喜上线", n + 1);
+        assertEquals("U1 U2 1 恭喜上线", line(commentsOf("D1").get(n)));
+        assertEquals("" + (n + 1), text(detail.getWindow().getDecorView(), R.id.tv_common));
         comments.performItemClick(null, 0, 0);
         assertEquals("回复:王天使", ((EditText) detail.findViewById(R.id.et_common)).getHint().toString());
-        send(detail, "一起来", 3);
-        assertEquals("U1 U3 3 一起来", line(commentsOf("D1").get(2)));
-        assertEquals("回复:王天使 一起来", text(comments.getAdapter().getView(2, null, comments), R.id.tv_common_info));
+        send(detail, "一起来", n + 2);
+        assertEquals("U1 U3 3 一起来", line(commentsOf("D1").get(n + 1)));
+        assertEquals("回复:王天使 一起来", text(comments.getAdapter().getView(n + 1, null, comments), R.id.tv_common_info));
 
         View first = comments.getAdapter().getView(0, null, comments);
+        final Map<String, Object> like = Store.obj("comment", "C1", "user", "U1");
         first.findViewById(R.id.tv_zan).performClick();
-        TestEnv.waitFor(100, () -> server.store.table("commentLikes").size() == 1);
+        TestEnv.waitFor(100, () -> server.store.table("commentLikes").contains(like));
         assertEquals("已赞(1)", text(first, R.id.tv_zan));
         first.findViewById(R.id.tv_zan).performClick();
-        TestEnv.waitFor(100, () -> server.store.table("commentLikes").isEmpty());
+        TestEnv.waitFor(100, () -> !server.store.table("commentLikes").contains(like));
         assertEquals("赞(0)", text(first, R.id.tv_zan));
 
-        delete(detail, 2, 2);
-        delete(detail, 1, 1);
-        assertEquals("1", text(detail.getWindow().getDecorView(), R.id.tv_common));
+        delete(detail, n + 1, n + 1);
+        delete(detail, n, n);
+        assertEquals("" + n, text(detail.getWindow().getDecorView(), R.id.tv_common));
 
         detail.findViewById(R.id.ll_zan).performClick();
         ZanDetailActivity likers = TestEnv.open(shadowOf(detail).getNextStartedActivity());
@@ -340,6 +353,18 @@ public class CircleTest {
         post.resume();
     }
 
+    /** Opens the @friends picker, checks whether the first friend shows as picked, taps the friends at the positions and confirms. */
+    private static void mention(ActivityController<DynamicActivity> post, boolean picked, int... taps) throws Exception {
+        post.get().findViewById(R.id.ll_mention).performClick();
+        Activity friends = TestEnv.open(shadowOf(post.get()).getNextStartedActivity());
+        final ListView lv = friends.findViewById(R.id.lv_dynamic_friend);
+        TestEnv.waitFor(100, () -> lv.getAdapter() != null);
+        assertEquals(picked ? View.VISIBLE : View.GONE, lv.getAdapter().getView(0, null, lv).findViewById(R.id.iv_friend).getVisibility());
+        for (int i : taps) lv.performItemClick(lv.getAdapter().getView(i, null, lv), i, i);
+        friends.findViewById(R.id.iv_reusable_right_text).performClick();
+        answer(post, friends);
+    }
+
     @Test
     public void postsADynamicWithEmojiPhotosFriendTopicAndPlace() throws Exception {
         final InvDymicCirActivity feed = feed();
@@ -389,13 +414,8 @@ public class CircleTest {
         answer(post, gallery);
         assertEquals(2, ((GridView) dyn.findViewById(R.id.gv_dynamic)).getAdapter().getCount());
 
-        dyn.findViewById(R.id.ll_mention).performClick();
-        Activity friends = TestEnv.open(shadowOf(dyn).getNextStartedActivity());
-        final ListView lv = friends.findViewById(R.id.lv_dynamic_friend);
-        TestEnv.waitFor(100, () -> lv.getAdapter() != null);
-        lv.performItemClick(lv.getAdapter().getView(0, null, lv), 0, 0);
-        friends.findViewById(R.id.iv_reusable_right_text).performClick();
-        answer(post, friends);
+        mention(post, false, 0);
+        mention(post, true);
         dyn.findViewById(R.id.ll_location).performClick();
         Activity places = TestEnv.open(shadowOf(dyn).getNextStartedActivity());
         ListView pois = places.findViewById(R.id.lv_location);

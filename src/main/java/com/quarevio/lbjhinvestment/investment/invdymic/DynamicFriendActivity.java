@@ -77,6 +77,8 @@ public class DynamicFriendActivity extends BaseActivity implements View.OnClickL
 					list1.clear();
 					list2.clear();
 					list3.clear();
+					list1.addAll(label.mList1);
+					list2.addAll(label.mList2);
 					lv_dynamic_friend.setAdapter(new CommonAdapter<FriendList.CtGetUserFriendListInfoV1ResultEntity.CtUserfriendItemEntity>
 							(mContext, friendList.getCt_GetUserFriendListInfoV1Result().getCtUserfriendItem()) {
 						@Override
@@ -86,9 +88,7 @@ public class DynamicFriendActivity extends BaseActivity implements View.OnClickL
 
 						@Override
 						public void convert(ViewHolder holder, FriendList.CtGetUserFriendListInfoV1ResultEntity.CtUserfriendItemEntity o, int mPosition) {
-							if (label.mList1.contains(o.getCt_UserCtId())) {
-								list1.add(o.getCt_UserCtId());
-								list2.add(o.getCt_UserName());
+							if (list1.contains(o.getCt_UserCtId())) {
 								holder.getView(R.id.iv_friend).setVisibility(View.VISIBLE);
 							} else {
 								holder.getView(R.id.iv_friend).setVisibility(View.GONE);

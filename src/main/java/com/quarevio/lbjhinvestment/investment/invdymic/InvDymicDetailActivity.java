@@ -599,7 +599,7 @@ public class InvDymicDetailActivity extends BaseActivity implements View.OnClick
         strDyReciveUserId = item._strUserPushId;
         strCtUserId = item._strUserPushId;
         ToolImageloader.getImageLoader(getContext()).displayImage(item._strUserPhoto, iv_head, ToolImageloader.getNorOption(R.drawable.placeholder_photo));
-        iv_icon_vip.setVisibility("2".equals(item.strUserCertificStatus)?View.VISIBLE:View.GONE);
+        iv_icon_vip.setVisibility(item.strUserCertificStatus?View.VISIBLE:View.GONE);
         tv_name.setText(item._strUserName);
         tv_name_late.setText(item._strUserRule + "/" + item._strUserLoc);
         tv_name_next.setText(item._strUserCompany + "  " + item._strUserPost);
