@@ -77,18 +77,6 @@ class MenuMethods {
             }
         });
 
-        // Follow up a project (table followups: user, project); -2 when already followed up.
-        s.on("Cttx_My_PersonVcProjectFollowUp", new LbjhServer.Method() {
-            public Object answer(Map<String, String> p) {
-                String uid = p.get("strCtUserId"), project = p.get("strProjectId");
-                if (project == null || project.isEmpty()) return obj("iCode", -1);
-                for (Map<String, Object> f : st.table("followups")) {
-                    if (uid.equals(f.get("user")) && project.equals(f.get("project"))) return obj("iCode", -2);
-                }
-                st.table("followups").add(obj("user", uid, "project", project));
-                return obj("iCode", 0, "_strDescJson", "", "_strInfoJson", "", "_strInfodata", "");
-            }
-        });
 
         // The user's connections: the friends, then the friends' friends.
         s.on("Cttx_GetUserNetWorkExtensionInfo", new LbjhServer.Method() {

@@ -128,12 +128,6 @@ class MessageMethods {
             }
         });
 
-        // What a scanned code is (belongs to the QR scan, P6): 2 a project's code (table projects), 1 not known.
-        s.on("Cttx_Ms_QrCodeScanning", new LbjhServer.Method() {
-            public Object answer(Map<String, String> p) {
-                return obj("iCode", 0, "_strInfodata", st.find("projects", "id", p.get("strQrCodeNum")) != null ? "2" : "1");
-            }
-        });
 
         // Users with a known place (field loc "lat,lng"), nearest first, measured from where the user's
         // device last reported itself (table devices, loc "lng,lat"); distance in metres.

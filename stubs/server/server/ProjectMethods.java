@@ -99,17 +99,6 @@ class ProjectMethods {
         toggle(s, "Cttx_Fd_UserMeetProjInfoToDb", "projMeets", "strCtProjId", true);
         toggle(s, "Cttx_My_PersonVcProjectFollowUp", "projFollowUps", "strProjectId", true);
 
-        // The verification state (users' vip: 0 none, 1 in review, 2 verified, -1 refused). Also written for the side menu (M5).
-        s.on("Cttx_Rg_UserValiedStatusByCtUserId", new LbjhServer.Method() {
-            public Object answer(Map<String, String> p) {
-                Map<String, Object> u = st.find("users", "id", p.get("strCtUserId"));
-                if (u == null) return obj("iCode", -5);
-                Object files = u.get("certs");
-                return obj("iCode", 0, "ctusercertificaOper", obj("strCtUserAuditStat", u.get("vip"), "strCtUserName", u.get("nick"),
-                        "strCtUserCompany", u.get("company"), "strCtUserPost", u.get("post"), "strCtUserPhoto", Methods.photo(st, u),
-                        "ctUserCertifFile", files == null ? new ArrayList<>() : files));
-            }
-        });
 
         // The person page of strCtUserId as strCtFriendId sees it.
         s.on("Cttx_My_UserPersonZoomInfo", new LbjhServer.Method() {
@@ -144,15 +133,16 @@ class ProjectMethods {
             }
         });
 
-        // A friend request from strUserFriendId to strCtUserId (friendRequests: id, user = to, from, msg, state).
+        // A friend request from strUserFriendId to strCtUserId (friendRequests: index, from, to, state, msg, time).
         s.on("Cttx_Ms_FriendRequestPutInStorageV1", new LbjhServer.Method() {
             public Object answer(Map<String, String> p) {
                 String to = p.get("strCtUserId"), from = p.get("strUserFriendId");
                 if (st.find("users", "id", to) == null) return obj("iCode", -1);
                 for (Map<String, Object> r : st.table("friendRequests")) {
-                    if (to.equals(r.get("user")) && from.equals(r.get("from")) && "0".equals(r.get("state"))) return obj("iCode", -10);
+                    if (to.equals(r.get("to")) && from.equals(r.get("from")) && "0".equals(r.get("state"))) return obj("iCode", -10);
                 }
-                st.table("friendRequests").add(obj("id", st.newId("FR"), "user", to, "from", from, "msg", p.get("strCtUserAddMsg"), "state", "0"));
+                st.table("friendRequests").add(obj("index", st.newId("FR"), "from", from, "to", to, "state", "0",
+                        "msg", p.get("strCtUserAddMsg"), "time", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date())));
                 return obj("iCode", 0);
             }
         });

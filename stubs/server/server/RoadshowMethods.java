@@ -32,17 +32,6 @@ class RoadshowMethods {
             if (String.valueOf(r.get("ppt")).endsWith(".pdf")) pdf(s, (String) r.get("ppt"));
         }
 
-        // Verification status: the user's vip field (2 passed, 1 in review, -1 refused, 0 none).
-        s.on("Cttx_Rg_UserValiedStatusByCtUserId", new LbjhServer.Method() {
-            public Object answer(Map<String, String> p) {
-                Map<String, Object> u = st.find("users", "id", p.get("strCtUserId"));
-                if (u == null) return obj("iCode", -5);
-                return obj("iCode", 0, "_strDescJson", "", "_strInfoJson", "", "_strInfodata", "",
-                        "ctusercertificaOper", obj("strCtUserAuditStat", u.get("vip"), "strCtUserCompany", u.get("company"),
-                                "strCtUserName", u.get("nick"), "strCtUserPhoto", Methods.photo(st, u),
-                                "strCtUserPost", u.get("post"), "ctUserCertifFile", new ArrayList<>()));
-            }
-        });
 
         // Public list: not ended, open to all, to friends (friends only) or the user's own.
         s.on("Cttx_Mt_VcProjVedionInfoList", new LbjhServer.Method() {

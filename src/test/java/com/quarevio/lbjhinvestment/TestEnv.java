@@ -42,6 +42,15 @@ public final class TestEnv {
         }
     }
 
+    /** Waits until the latest toast shows the text. */
+    public static void waitToast(final String text) throws Exception {
+        waitFor(50, new Callable<Boolean>() {
+            public Boolean call() {
+                return text.equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+            }
+        });
+    }
+
     /** Waits for the activity to start another one and returns that intent. */
     public static Intent nextStarted(final Activity a) throws Exception {
         final Intent[] next = new Intent[1];

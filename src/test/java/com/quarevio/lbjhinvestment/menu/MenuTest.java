@@ -82,14 +82,6 @@ public class MenuTest {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
-    private static void waitToast(final String text) throws Exception {
-        TestEnv.waitFor(50, new Callable<Boolean>() {
-            public Boolean call() {
-                return text.equals(ShadowToast.getTextOfLatestToast());
-            }
-        });
-    }
-
     private static String hud() {
         return TestEnv.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).toString();
     }
@@ -119,7 +111,7 @@ public class MenuTest {
         set.findViewById(R.id.rl_share_apk).performClick();
         GridView grid = (GridView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.gv_share);
         grid.performItemClick(null, 2, 2);
-        waitToast("分享到微信成功");
+        TestEnv.waitToast("分享到微信成功");
     }
 
     @Test
@@ -222,7 +214,7 @@ public class MenuTest {
             DialogFragment d = (DialogFragment) main.getSupportFragmentManager().findFragmentByTag("InvitationDialogFragment");
             d.getDialog().findViewById(b).performClick();
         }
-        waitToast("分享到微信成功");
+        TestEnv.waitToast("分享到微信成功");
         String log = ShadowLog.getLogsForTag("umeng").toString();
         assertTrue(log, log.contains("share to QQ") && log.contains("share to WEIXIN") && log.contains("share to SMS"));
     }
@@ -243,7 +235,7 @@ public class MenuTest {
 
         // A project link on the page opens the project's page, which hands its project to the app's bridge.
         WebView wv = (WebView) personal.findViewById(R.id.pw_webview);
-        String link = "http://investhub.example/index.php?s=/Case/details/strProjId/PJ61";
+        String link = "http://investhub.example/index.php?s=/Case/details/strProjId/PJ1003";
         shadowOf(wv).getWebViewClient().shouldOverrideUrlLoading(wv, link);
         InvMainWebViewActivity project = TestEnv.open(TestEnv.nextStarted(personal));
         WebView pwv = (WebView) project.findViewById(R.id.pw_webview);
@@ -251,17 +243,17 @@ public class MenuTest {
         Object bridge = shadowOf(pwv).getJavascriptInterface("lbjh");
         Method m = bridge.getClass().getMethod("jsFunction_ProjectDetail", String.class, String.class, String.class, String.class);
         m.setAccessible(true);
-        m.invoke(bridge, "PJ61", "", "智能仓储", "仓储机器人");
+        m.invoke(bridge, "PJ1003", "", "智能仓储", "仓储机器人");
 
         projectMenu(project, R.id.tv_ri_edit);
-        waitToast("跟进成功");
-        assertTrue(server.store.table("followups").contains(obj("user", "U61", "project", "PJ61")));
+        TestEnv.waitToast("跟进成功");
+        assertTrue(server.store.table("projFollowUps").contains(obj("user", "U61", "proj", "PJ1003")));
         projectMenu(project, R.id.tv_ri_edit);
-        waitToast("已跟进");
+        TestEnv.waitToast("已跟进");
         projectMenu(project, R.id.tv_share);
         ((GridView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.gv_share))
                 .performItemClick(null, 0, 0);
-        waitToast("分享到QQ成功");
+        TestEnv.waitToast("分享到QQ成功");
     }
 
     private static void projectMenu(Activity project, int item) {

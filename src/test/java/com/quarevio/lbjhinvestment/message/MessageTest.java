@@ -62,7 +62,7 @@ public class MessageTest {
     }
 
     private static int index(ListView lv, String text) {
-        for (int i = 0; i < lv.getAdapter().getCount(); i++) {
+        for (int i = 0; lv.getAdapter() != null && i < lv.getAdapter().getCount(); i++) {
             if (TestEnv.texts(lv.getAdapter().getView(i, null, lv)).contains(text)) return i;
         }
         return -1;

@@ -164,10 +164,10 @@ public class ProjectTest {
         d.findViewById(R.id.iv_reusable_right).performClick();
         popup().findViewById(R.id.tv_share).performClick();
         ((GridView) popup().findViewById(R.id.gv_share)).performItemClick(null, 2, 2);
-        waitToast("分享到微信成功");
+        TestEnv.waitToast("分享到微信成功");
         d.findViewById(R.id.iv_reusable_right).performClick();
         popup().findViewById(R.id.tv_ri_edit).performClick();
-        waitToast("跟进成功");
+        TestEnv.waitToast("跟进成功");
         assertEquals(1, rows(st, "projFollowUps", "U1", "PJ1001"));
 
         d.findViewById(R.id.tv_click_yue).performClick();
@@ -223,11 +223,11 @@ public class ProjectTest {
             View dialog = ((DialogFragment) p.getSupportFragmentManager().findFragmentByTag("EditTextFragmentDialog")).getDialog().getWindow().getDecorView();
             ((EditText) dialog.findViewById(R.id.et_pop_info)).setText("我是张投资");
             dialog.findViewById(R.id.tv_pop_sure).performClick();
-            waitToast(toast);
+            TestEnv.waitToast(toast);
         }
         int n = 0;
         for (Map<String, Object> r : TestEnv.server().store.table("friendRequests")) {
-            if ("U71".equals(r.get("user")) && "U1".equals(r.get("from")) && "我是张投资".equals(r.get("msg"))) n++;
+            if ("U71".equals(r.get("to")) && "U1".equals(r.get("from")) && "我是张投资".equals(r.get("msg"))) n++;
         }
         assertEquals(1, n);
     }
@@ -318,14 +318,6 @@ public class ProjectTest {
         TestEnv.waitFor(100, new Callable<Boolean>() {
             public Boolean call() {
                 return text.equals(v.getText().toString());
-            }
-        });
-    }
-
-    static void waitToast(final String text) throws Exception {
-        TestEnv.waitFor(100, new Callable<Boolean>() {
-            public Boolean call() {
-                return text.equals(ShadowToast.getTextOfLatestToast());
             }
         });
     }

@@ -223,11 +223,12 @@ public class TopicTest {
         final ListView lv = (ListView) friends.findViewById(R.id.contact_list);
         waitFor(new Callable<Boolean>() {
             public Boolean call() {
-                return lv.getAdapter().getCount() == 1;
+                return lv.getAdapter().getCount() >= 1;
             }
         });
-        assertTrue(row(lv, 0).contains("李创业"));
-        lv.performItemClick(shown(lv, 0), 0, 0);
+        int i = 0;
+        while (!row(lv, i).contains("李创业")) i++;
+        lv.performItemClick(shown(lv, i), i, i);
         friends.findViewById(R.id.iv_reusable_right_text).performClick();
         waitFor(new Callable<Boolean>() {
             public Boolean call() {

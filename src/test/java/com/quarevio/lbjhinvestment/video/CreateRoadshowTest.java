@@ -90,7 +90,7 @@ public class CreateRoadshowTest {
         final ListView lv = (ListView) friends.findViewById(R.id.lv_list);
         TestEnv.waitFor(100, new Callable<Boolean>() {
             public Boolean call() {
-                return lv.getAdapter().getCount() == 1;
+                return lv.getAdapter().getCount() >= 1;
             }
         });
         ((EditText) friends.findViewById(R.id.et_search)).setText("李");

@@ -56,7 +56,7 @@ public class RoadshowListTest {
         TestEnv.waitFor(100, shown(Rs.show("R2"), "shares", "U1"));
         Rs.rowView(list, r2).findViewById(R.id.iv_ring).performClick();
         TestEnv.waitFor(100, shown(Rs.show("R2"), "tips", "U1"));
-        assertEquals("设置提醒成功", ShadowToast.getTextOfLatestToast());
+        TestEnv.waitToast("设置提醒成功");
         Rs.rowView(list, r2).findViewById(R.id.iv_ring).performClick();
         TestEnv.waitFor(100, new Callable<Boolean>() {
             public Boolean call() throws Exception {

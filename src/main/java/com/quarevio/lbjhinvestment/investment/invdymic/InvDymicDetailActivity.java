@@ -533,7 +533,7 @@ public class InvDymicDetailActivity extends BaseActivity implements View.OnClick
         Map<String, String> params = new HashMap<String, String>();
         params.put("", "");
         String strdyreciveuserid = "" + SPrefUtils.get(getContext(), "UID", "0");
-        String url = "http://203.0.113.10:9019/LbjhService.svc/Cttx_Hm_UserCancelThumbDynamicByCtUserId?strCtThumbId=" + strdyreciveuserid + "&strCtCommentId=" + strCtCommentId;
+        String url = "http://203.0.113.10:9019/LbjhService.svc/Ctttx_Dy_UserCancelThumbCommentByCtUserId?strCtThumbId=" + strdyreciveuserid + "&strCtCommentId=" + strCtCommentId;
         new OkHttpRequest.Builder()
                 .url(url)
                 .params(params)
@@ -599,7 +599,7 @@ public class InvDymicDetailActivity extends BaseActivity implements View.OnClick
         strDyReciveUserId = item._strUserPushId;
         strCtUserId = item._strUserPushId;
         ToolImageloader.getImageLoader(getContext()).displayImage(item._strUserPhoto, iv_head, ToolImageloader.getNorOption(R.drawable.placeholder_photo));
-        iv_icon_vip.setVisibility("2".equals(item.strUserCertificStatus)?View.VISIBLE:View.GONE);
+        iv_icon_vip.setVisibility(item.strUserCertificStatus?View.VISIBLE:View.GONE);
         tv_name.setText(item._strUserName);
         tv_name_late.setText(item._strUserRule + "/" + item._strUserLoc);
         tv_name_next.setText(item._strUserCompany + "  " + item._strUserPost);
