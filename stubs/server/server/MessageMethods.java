@@ -80,11 +80,11 @@ class MessageMethods {
             }
         });
 
-        // Dynamics that mention the user (table msgMentions: to, from, dynamic, text, time).
+        // Dynamics of others that mention the user (@friends of table dynamics).
         s.on("Cttx_Ms_GetUserCallFrdInfoList", new LbjhServer.Method() {
             public Object answer(Map<String, String> p) {
                 List<Map<String, Object>> items = new ArrayList<>();
-                for (Map<String, Object> r : to(st, "msgMentions", p)) {
+                for (Map<String, Object> r : toMe(st, "mentions", p.get("strCtUserId"))) {
                     Map<String, Object> u = st.find("users", "id", r.get("from")), me = st.find("users", "id", r.get("to"));
                     items.add(obj("strUserCallFrdId", u.get("id"), "strUserName", u.get("nick"), "strUserPhoto", Methods.photo(st, u),
                             "strUserMob", u.get("phone"), "strUserDynamicLab", "", "strCrtTime", r.get("time"), "strdynamicId", r.get("dynamic"),
@@ -97,11 +97,11 @@ class MessageMethods {
             }
         });
 
-        // Comments on the user's dynamics (table msgComments: to, from, dynamic, dynText, text, time).
+        // Others' comments on the user's dynamics (table dynamicComments).
         s.on("Cttx_Ms_GetUserCommentFrdInfoList", new LbjhServer.Method() {
             public Object answer(Map<String, String> p) {
                 List<Map<String, Object>> items = new ArrayList<>();
-                for (Map<String, Object> r : to(st, "msgComments", p)) {
+                for (Map<String, Object> r : toMe(st, "dynamicComments", p.get("strCtUserId"))) {
                     Map<String, Object> u = st.find("users", "id", r.get("from")), me = st.find("users", "id", r.get("to"));
                     items.add(obj("strSendUserId", u.get("id"), "strSendUserName", u.get("nick"), "strSendUserMob", u.get("phone"),
                             "strSendUserLogon", Methods.photo(st, u), "strRecvUserId", "", "strRecvUserName", "",
@@ -113,11 +113,11 @@ class MessageMethods {
             }
         });
 
-        // Likes of the user's dynamics (table msgLikes: to, from, dynamic, dynText, time).
+        // Others' likes of the user's dynamics (table dynamicLikes).
         s.on("Cttx_Ms_GetUserThumbFrdInfoList", new LbjhServer.Method() {
             public Object answer(Map<String, String> p) {
                 List<Map<String, Object>> items = new ArrayList<>();
-                for (Map<String, Object> r : to(st, "msgLikes", p)) {
+                for (Map<String, Object> r : toMe(st, "dynamicLikes", p.get("strCtUserId"))) {
                     Map<String, Object> u = st.find("users", "id", r.get("from")), me = st.find("users", "id", r.get("to"));
                     items.add(obj("strThumbUserId", u.get("id"), "strThumbUserName", u.get("nick"), "strThumbUserTime", r.get("time"),
                             "strThumbUserMob", u.get("phone"), "strThumbUserLogon", Methods.photo(st, u), "strdynamicId", r.get("dynamic"),
@@ -175,10 +175,24 @@ class MessageMethods {
     }
 
     /** The records of a table addressed to the user, newest first. */
-    private static List<Map<String, Object>> to(Store st, String table, Map<String, String> p) {
+    /**
+     * What reached the user through the circle, newest first, as rows {from, to, dynamic, dynText, text, time}:
+     * "mentions" (dynamics of others naming the user among their @friends), or the comments / likes
+     * (tables dynamicComments / dynamicLikes) of others on the user's dynamics.
+     */
+    private static List<Map<String, Object>> toMe(Store st, String what, String me) {
         List<Map<String, Object>> out = new ArrayList<>();
-        for (Map<String, Object> r : st.table(table)) {
-            if (String.valueOf(r.get("to")).equals(p.get("strCtUserId"))) out.add(0, r);
+        for (Map<String, Object> d : st.table("dynamics")) {
+            Object friends = d.get("friends");
+            if ("mentions".equals(what) && friends instanceof List && ((List<?>) friends).contains(me) && !me.equals(d.get("user"))) {
+                out.add(0, obj("from", d.get("user"), "to", me, "dynamic", d.get("id"), "text", d.get("content"), "time", d.get("time")));
+            }
+        }
+        for (Map<String, Object> r : "mentions".equals(what) ? new ArrayList<Map<String, Object>>() : st.table(what)) {
+            Map<String, Object> d = st.find("dynamics", "id", r.get("dynamic"));
+            Object from = r.containsKey("from") ? r.get("from") : r.get("user");
+            if (d == null || !me.equals(d.get("user")) || me.equals(from)) continue;
+            out.add(0, obj("from", from, "to", me, "dynamic", d.get("id"), "dynText", d.get("content"), "text", r.get("text"), "time", r.get("time")));
         }
         return out;
     }

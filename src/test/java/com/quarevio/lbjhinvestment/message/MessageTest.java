@@ -251,8 +251,8 @@ public class MessageTest {
     public void c13MentionsOfMe() throws Exception {
         Activity a = fromConversationHeader(R.id.rl_click_atten_me);
         ListView lv = (ListView) a.findViewById(R.id.lv_list);
-        assertTrue(TestEnv.texts(row(lv, "李创业")).contains("@张投资 看看这个项目"));
-        opensDynamic(a, lv, "李创业", "DY1");
+        assertTrue(TestEnv.texts(row(lv, "李创业")).contains("云帆新版本上线，感谢@张投资 的建议"));
+        opensDynamic(a, lv, "李创业", "D1");
     }
 
     @Test
@@ -260,7 +260,7 @@ public class MessageTest {
         Activity a = fromConversationHeader(R.id.rl_click_comments);
         ListView lv = (ListView) a.findViewById(R.id.lv_list);
         assertTrue(TestEnv.texts(row(lv, "王天使")).contains("同感，团队很扎实"));
-        opensDynamic(a, lv, "王天使", "DY2");
+        opensDynamic(a, lv, "王天使", "D3");
     }
 
     @Test
@@ -272,7 +272,7 @@ public class MessageTest {
         r.findViewById(R.id.tv_name).performClick();
         assertTrue(started(a, com.quarevio.lbjhinvestment.investment.InvMainWebViewActivity.class).getStringExtra("mParam").endsWith("fid=U2"));
         r.performClick();
-        assertEquals("DY2", TestEnv.nextStarted(a).getStringExtra("strDynamicId"));
+        assertEquals("D3", TestEnv.nextStarted(a).getStringExtra("strDynamicId"));
     }
 
     @Test
