@@ -7,7 +7,7 @@ package io.rong.imlib.model;
  */
 public class Conversation {
     public enum ConversationType {
-        PRIVATE(1), GROUP(3), CHATROOM(4), SYSTEM(5);
+        PRIVATE(1), GROUP(3), CHATROOM(4), SYSTEM(6);
 
         private final int value;
 

@@ -264,6 +264,7 @@ public class CreateGroupActivity extends BaseActivity implements View.OnClickLis
                             intent.putExtra("strGroupId", jsonObject.getString("_strInfodata"));
                             intent.putExtra("popTag", "GroupListActivity");
                             startActivity(intent);
+                            finish();
                         } else {
                         SVProgressHUD.showInfoWithStatus(getContext(), "创建失败");
                     }

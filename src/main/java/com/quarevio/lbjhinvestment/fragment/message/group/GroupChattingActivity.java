@@ -338,14 +338,6 @@ public class GroupChattingActivity extends BaseActivity implements View.OnClickL
         };
         registerReceiver(receiver, filter);
 
-        //消息接收监听
-        RongIMClient.setOnReceiveMessageListener(new RongIMClient.OnReceiveMessageListener() {
-            @Override
-            public boolean onReceived(io.rong.imlib.model.Message message, int i) {
-                return false;
-            }
-        });
-
         et_message.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {

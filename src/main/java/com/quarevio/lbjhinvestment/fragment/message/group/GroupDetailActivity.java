@@ -120,7 +120,7 @@ public class GroupDetailActivity extends BaseActivity implements View.OnClickLis
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.rl_more:
-                Intent intent = new Intent(this, InvFriendActivity.class);
+                Intent intent = new Intent(this, GroupMemberActivity.class);
                 intent.putExtra("mGroupId", groupId);
                 intent.putExtra("isMore", false);
                 startActivity(intent);

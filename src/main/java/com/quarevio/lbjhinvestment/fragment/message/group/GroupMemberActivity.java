@@ -55,7 +55,7 @@ public class GroupMemberActivity extends BaseActivity {
         tv_more.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent in = new Intent(GroupMemberActivity.this, InvFriendActivity.class);
+                Intent in = new Intent(GroupMemberActivity.this, GroupMemberActivity.class);
                 in.putExtra("mGroupId", mGroupId);
                 in.putExtra("isMore", true);
                 startActivity(in);

@@ -26,23 +26,23 @@ public class GroupNotifyAdapter extends CommonAdapter<GroupNotfiy.Ctmsgroupnotif
         holder.setText(R.id.tv_desc, ctmsgroupnotificalaryEntity.getStrGroupName() + "邀请您加入群聊");
 
         if (ctmsgroupnotificalaryEntity.getStrJoinFlag().equals("1")){
-            holder.getView(R.id.tv_cancle).setVisibility(View.GONE);
+            holder.getView(R.id.tv_join).setVisibility(View.GONE);
             ((TextView) holder.getView(R.id.tv_cancle)).setTextColor(mContext.getResources().getColor(R.color.color_9b9b9b));
             ((TextView) holder.getView(R.id.tv_cancle)).setText("已同意");
         }else{
-            holder.getView(R.id.tv_cancle).setVisibility(View.VISIBLE);
+            holder.getView(R.id.tv_join).setVisibility(View.VISIBLE);
             ((TextView) holder.getView(R.id.tv_cancle)).setTextColor(mContext.getResources().getColor(R.color.orange));
             ((TextView) holder.getView(R.id.tv_cancle)).setText("同意");
             holder.getView(R.id.tv_cancle).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    onClickEvent.cancle(mPosition);
+                    onClickEvent.join(mPosition);
                 }
             });
             holder.getView(R.id.tv_join).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    onClickEvent.join(mPosition);
+                    onClickEvent.cancle(mPosition);
                 }
             });
         }

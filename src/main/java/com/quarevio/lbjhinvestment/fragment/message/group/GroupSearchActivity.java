@@ -153,7 +153,7 @@ public class GroupSearchActivity extends BaseActivity implements View.OnClickLis
         refresh_layout.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
                                                 @Override
                                                 public void onRefresh() {
-                                                    if (mStrTag != STRTAG_SEARCH && !"".equals(condition)) {
+                                                    if (mStrTag != STRTAG_SEARCH || !"".equals(condition)) {
                                                         IPAGEINDEX = 1;
                                                         getData();
                                                     } else {
@@ -166,7 +166,7 @@ public class GroupSearchActivity extends BaseActivity implements View.OnClickLis
         refresh_layout.setOnLoadListener(new RefreshLayout.OnLoadListener() {
                                              @Override
                                              public void onLoad() {
-                                                 if (mStrTag != STRTAG_SEARCH && !"".equals(condition)) {
+                                                 if (mStrTag != STRTAG_SEARCH || !"".equals(condition)) {
                                                      getData();
                                                  } else {
                                                      if (refresh_layout.isLoadMore())

@@ -161,7 +161,7 @@ public class InvFriendActivity extends BaseActivity implements View.OnClickListe
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-
+                position = ctUserfriendItem.indexOf(parent.getItemAtPosition(position));
                 if (ctUserfriendItem.get(position).isSelect) {
                     mSeledItem.remove(ctUserfriendItem.get(position));
                     ctUserfriendItem.get(position).isSelect = false;
