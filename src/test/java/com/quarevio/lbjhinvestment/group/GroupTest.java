@@ -17,6 +17,7 @@ import android.widget.PopupWindow;
 import com.quarevio.lbjhinvestment.MainActivity;
 import com.quarevio.lbjhinvestment.R;
 import com.quarevio.lbjhinvestment.TestEnv;
+import com.quarevio.lbjhinvestment.fragment.message.model.GroupList;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -39,12 +40,14 @@ import io.rong.message.TextMessage;
 import java.util.concurrent.TimeUnit;
 
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.Callable;
 
 import server.LbjhServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static server.Store.obj;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -83,14 +86,19 @@ public class GroupTest {
     public void myGroupsByType() throws Exception {
         MainActivity main = TestEnv.login("13800000001", "abc123");
         Activity list = plus(main, R.id.tv_new_group);
-        List<String> mine = shows(list.findViewById(R.id.lv_discover_list), "早期投资交流");
-        System.out.println(mine);
-        assertTrue(mine.contains("创业者之家"));
-        assertFalse(mine.contains("同城创投会"));
+        ListView lv = (ListView) list.findViewById(R.id.lv_discover_list);
+        List<String> mine = shows(lv, "早期投资交流");
+        assertEquals(Arrays.asList("早期投资交流", "聊聊早期项目", "创业者之家", "创业者互助"), mine.subList(8, 12));
+        List<String> names = new java.util.ArrayList<>();
+        for (int i = 1; i < lv.getAdapter().getCount(); i++) names.add(((GroupList.CtMsGroupInfoAryEntity) lv.getAdapter().getItem(i)).getStrMsGroupName());
+        assertTrue(names.contains("孙群主的朋友"));
+        assertFalse(names.contains("同城创投会"));
         ((GridView) list.findViewById(R.id.gv_list)).performItemClick(null, 0, 0);
         Activity type = TestEnv.open(TestEnv.nextStarted(list));
+        assertEquals("同行群", ((TextView) type.findViewById(R.id.tv_reusable_title)).getText().toString());
         List<String> rows = shows(type.findViewById(R.id.lv_discover_list), "硬科技投资人");
-        System.out.println(rows);
+        assertEquals(Arrays.asList("早期投资交流", "聊聊早期项目", "聊天", "硬科技投资人"), rows.subList(0, 4));
+        assertFalse(rows.contains("创业者之家"));
     }
 
     /** The row of the list that shows the text, scrolled into view. */
@@ -98,9 +106,6 @@ public class GroupTest {
         final View[] found = new View[1];
         TestEnv.waitFor(100, new Callable<Boolean>() {
             public Boolean call() {
-                for (int i = 0; i < lv.getAdapter().getCount(); i++) {
-                    if (String.valueOf(lv.getAdapter().getItem(i)).length() > 0) { }
-                }
                 for (int i = 0; i < lv.getChildCount(); i++) {
                     if (TextUtils.join(",", TestEnv.texts(lv.getChildAt(i))).contains(text)) found[0] = lv.getChildAt(i);
                 }
@@ -167,6 +172,10 @@ public class GroupTest {
         assertTrue(TestEnv.texts(row(lv, "天使会·厦门")).contains("聊天"));
     }
 
+    private boolean invited(String group, String user) {
+        return server.store.table("groupNotices").stream().anyMatch(n -> group.equals(n.get("group")) && user.equals(n.get("user")));
+    }
+
     private boolean member(String group, String user) {
         return server.store.table("groupMembers").contains(obj("group", group, "user", user));
     }
@@ -181,8 +190,13 @@ public class GroupTest {
         tap(conversations, "群通知");
         Activity notices = TestEnv.open(TestEnv.nextStarted(main));
         ListView lv = (ListView) notices.findViewById(R.id.lv_notiftions);
-        View hard = row(lv, "硬科技投资人");
-        System.out.println(TestEnv.texts(lv));
+        row(lv, "硬科技投资人").findViewById(R.id.tv_cancle).performClick();
+        TestEnv.waitFor(50, () -> member("G4", "U1"));
+        TestEnv.waitFor(50, () -> TestEnv.texts(row(lv, "硬科技投资人")).toString().equals("[硬科技投资人, 硬科技投资人邀请您加入群聊, 已同意]"));
+        row(lv, "同城创投会").findViewById(R.id.tv_join).performClick();
+        TestEnv.waitFor(50, () -> "0".equals(server.store.find("groupNotices", "index", "N2").get("flag")));
+        TestEnv.waitFor(50, () -> !TestEnv.texts(lv).contains("同城创投会"));
+        assertFalse(member("G5", "U1"));
     }
 
     /** Opens a group of the user's "my groups" list as its chat. */
@@ -213,14 +227,11 @@ public class GroupTest {
         u3.send(Conversation.ConversationType.GROUP, "G1", TextMessage.obtain("收到, 我也去"));
         shows(lv, "收到, 我也去");
 
-        File f = new File("target/picked/logo.png");
-        f.getParentFile().mkdirs();
-        ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", f);
         chat.findViewById(R.id.iv_add).performClick();
         ((GridView) chat.findViewById(R.id.gv_extend)).performItemClick(null, 0, 0);
         Intent asked = shadowOf(chat).getNextStartedActivity();
         assertEquals(Intent.ACTION_GET_CONTENT, asked.getAction());
-        shadowOf(chat).receiveResult(asked, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(f)));
+        shadowOf(chat).receiveResult(asked, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture())));
 
         chat.findViewById(R.id.iv_voice).performClick();
         View voice = chat.findViewById(R.id.tv_voice);
@@ -242,5 +253,145 @@ public class GroupTest {
     /** The device's notification sound, which an incoming message plays. */
     private static void ring(Activity a) {
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(a, Settings.System.DEFAULT_NOTIFICATION_URI), new ShadowMediaPlayer.MediaInfo());
+    }
+
+    /** The app user's IM conversation with the group, or null when it is not in the list. */
+    private static Conversation conversation(final String group) throws Exception {
+        final Conversation[] found = new Conversation[1];
+        final boolean[] done = new boolean[1];
+        RongIMClient.getInstance().getConversationList(new RongIMClient.ResultCallback<List<Conversation>>() {
+            public void onSuccess(List<Conversation> list) {
+                for (Conversation c : list) if (c.getTargetId().equals(group)) found[0] = c;
+                done[0] = true;
+            }
+
+            public void onError(RongIMClient.ErrorCode e) {
+            }
+        });
+        TestEnv.waitFor(10, () -> done[0]);
+        return found[0];
+    }
+
+    @Test
+    public void groupDetails() throws Exception {
+        MainActivity main = TestEnv.login("13800000001", "abc123");
+        ring(main);
+        RongIMClient.Peer u3 = RongIMClient.Peer.connect("U3");
+        u3.send(Conversation.ConversationType.GROUP, "G3", TextMessage.obtain("本周路演名单"));
+        final View conversations = main.findViewById(R.id.lv_conversation_list);
+        shows(conversations, "本周路演名单");
+        Activity chat = groupChat(main, "路演观察团");
+        chat.findViewById(R.id.iv_reusable_right).performClick();
+        final Activity detail = TestEnv.open(TestEnv.nextStarted(chat));
+        shows(detail.findViewById(R.id.tv_desc), "每周路演点评");
+        assertEquals("路演观察团", ((TextView) detail.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("2", ((TextView) detail.findViewById(R.id.tv_number)).getText().toString());
+
+        detail.findViewById(R.id.sb_button_msg).performClick();
+        TestEnv.waitFor(50, () -> conversation("G3").getNotificationStatus() == Conversation.ConversationNotificationStatus.DO_NOT_DISTURB);
+        detail.findViewById(R.id.sb_button_top).performClick();
+        final Map<String, Object> g3 = server.store.find("groups", "id", "G3");
+        TestEnv.waitFor(50, () -> "1".equals(g3.get("top")));
+
+        detail.findViewById(R.id.rl_more).performClick();
+        Activity members = TestEnv.open(TestEnv.nextStarted(detail));
+        assertTrue(shows(members.findViewById(R.id.gv_member), "王天使").contains("张投资"));
+
+        detail.findViewById(R.id.rl_clear_history).performClick();
+        toast("聊天信息已清除");
+        assertNull(conversation("G3"));
+        u3.send(Conversation.ConversationType.GROUP, "G3", TextMessage.obtain("下周见"));
+        shows(conversations, "下周见");
+        detail.findViewById(R.id.tv_exit).performClick();
+        toast("已退出群组");
+        assertTrue(detail.isFinishing());
+        assertFalse(member("G3", "U1"));
+        assertNull(conversation("G3"));
+        TestEnv.waitFor(50, () -> !TestEnv.texts(conversations).contains("下周见"));
+    }
+
+    @Test
+    public void groupMembers() throws Exception {
+        MainActivity main = TestEnv.login("13800000071", "abc123");
+        Activity chat = groupChat(main, "孙群主的朋友");
+        chat.findViewById(R.id.iv_reusable_right).performClick();
+        Activity detail = TestEnv.open(TestEnv.nextStarted(chat));
+        detail.findViewById(R.id.rl_more).performClick();
+        Activity members = TestEnv.open(TestEnv.nextStarted(detail));
+        GridView grid = (GridView) members.findViewById(R.id.gv_member);
+        assertEquals(Arrays.asList("孙群主", "张投资", "陈找回", "赵认证", "全部群成员(4)"), shows(members.getWindow().getDecorView(), "赵认证").subList(1, 6));
+        assertEquals(6, grid.getChildCount());
+        members.findViewById(R.id.tv_more).performClick();
+        Activity all = TestEnv.open(TestEnv.nextStarted(members));
+        shows(all.findViewById(R.id.gv_member), "赵认证");
+        assertEquals(4, ((GridView) all.findViewById(R.id.gv_member)).getChildCount());
+
+        grid.getChildAt(4).findViewById(R.id.rv_head_img).performClick();
+        Activity invite = TestEnv.open(TestEnv.nextStarted(members));
+        ListView friends = (ListView) invite.findViewById(R.id.lv_list);
+        assertEquals(Arrays.asList("李创业", "王天使"), shows(friends, "王天使"));
+        ((EditText) invite.findViewById(R.id.et_search)).setText("天使");
+        friends.performItemClick(null, 0, 0);
+        invite.findViewById(R.id.iv_reusable_right_text).performClick();
+        toast("邀请已发送");
+        assertTrue(invited("G71", "U3"));
+        assertFalse(invited("G71", "U2"));
+
+        grid.getChildAt(5).findViewById(R.id.rv_head_img).performClick();
+        Activity remove = TestEnv.open(TestEnv.nextStarted(members));
+        ListView lv = (ListView) remove.findViewById(R.id.lv_members);
+        row(lv, "赵认证");
+        remove.findViewById(R.id.iv_reusable_right_text).performClick();
+        assertEquals("还没有选择成员", ShadowToast.getTextOfLatestToast());
+        row(lv, "赵认证").findViewById(R.id.iv_select).performClick();
+        remove.findViewById(R.id.iv_reusable_right_text).performClick();
+        toast("删除成功");
+        assertFalse(member("G71", "U61"));
+        assertTrue(member("G71", "U4F"));
+        TestEnv.waitFor(50, () -> !TestEnv.texts(lv).contains("赵认证"));
+    }
+
+    @Test
+    public void createPrivateGroup() throws Exception {
+        MainActivity main = TestEnv.login("13800000001", "abc123");
+        Activity create = plus(main, R.id.tv_create_group);
+        create.findViewById(R.id.iv_reusable_right_text).performClick();
+        assertEquals("请将信息补充完整", ShadowToast.getTextOfLatestToast());
+        create.findViewById(R.id.iv_logo).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.ll_gallery).performClick();
+        Intent asked = shadowOf(create).getNextStartedActivity();
+        assertEquals(Intent.ACTION_GET_CONTENT, asked.getAction());
+        shadowOf(create).receiveResult(asked, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture())));
+        ((EditText) create.findViewById(R.id.et_name)).setText("并购交流群");
+        ((EditText) create.findViewById(R.id.et_details)).setText("并购项目对接");
+        create.findViewById(R.id.rl_click_type).performClick();
+        ((ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.lv_res_type)).performItemClick(null, 3, 3);
+        assertEquals("活动群", ((TextView) create.findViewById(R.id.tv_type)).getText().toString());
+        create.findViewById(R.id.sb_button).performClick();
+        final View pw = create.findViewById(R.id.rl_pw);
+        TestEnv.waitFor(50, () -> pw.getVisibility() == View.VISIBLE);
+        create.findViewById(R.id.iv_reusable_right_text).performClick();
+        assertEquals("你创建的是私密群,请设置密码", ShadowToast.getTextOfLatestToast());
+        ((EditText) create.findViewById(R.id.et_password)).setText("2468");
+        create.findViewById(R.id.iv_reusable_right_text).performClick();
+        Activity invite = TestEnv.open(TestEnv.nextStarted(create));
+        assertTrue(create.isFinishing());
+        Map<String, Object> g = server.store.find("groups", "name", "并购交流群");
+        assertEquals(Arrays.asList("并购项目对接", "4", "1", "2468", "U1"), Arrays.asList(g.get("desc"), g.get("type"), g.get("public"), g.get("pwd"), g.get("owner")));
+        assertTrue(new File(TestEnv.FILES, (String) g.get("image")).length() > 0);
+
+        ListView friends = (ListView) invite.findViewById(R.id.lv_list);
+        shows(friends, "李创业");
+        friends.performItemClick(null, 0, 0);
+        invite.findViewById(R.id.iv_reusable_right_text).performClick();
+        toast("邀请已发送");
+        assertTrue(invited((String) g.get("id"), "U2"));
+    }
+
+    private static File picture() throws Exception {
+        File f = new File("target/picked/logo.png");
+        f.getParentFile().mkdirs();
+        ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", f);
+        return f;
     }
 }
