@@ -4,15 +4,13 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.provider.Settings;
-import android.widget.TextView;
-import android.text.TextUtils;
 import android.view.MotionEvent;
+import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
-import android.view.View;
 import android.widget.GridView;
 import android.widget.ListView;
-import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import com.quarevio.lbjhinvestment.MainActivity;
 import com.quarevio.lbjhinvestment.R;
@@ -26,31 +24,31 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.util.DataSource;
-import io.rong.imlib.model.Message;
+
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+
 import javax.imageio.ImageIO;
-import org.robolectric.shadows.ShadowToast;
 
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
+import io.rong.imlib.model.Message;
 import io.rong.message.TextMessage;
-import java.util.concurrent.TimeUnit;
-
-import java.util.List;
-import java.util.Map;
-import java.util.concurrent.Callable;
-
 import server.LbjhServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
-import static server.Store.obj;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static server.Store.obj;
 
 /** C6-C12: the group screens, each reached from the messages tab. */
 @RunWith(RobolectricTestRunner.class)
@@ -63,161 +61,13 @@ public class GroupTest {
         server = TestEnv.server();
     }
 
-    /** The messages tab's "+" menu: taps the item and opens the screen it starts. */
-    private static Activity plus(MainActivity main, int item) throws Exception {
-        main.findViewById(R.id.rb_find).performClick();
-        main.findViewById(R.id.iv_add_right).performClick();
-        PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        pop.getContentView().findViewById(item).performClick();
-        return TestEnv.open(TestEnv.nextStarted(main));
-    }
-
-    /** Waits until the view shows the text, and returns what it shows. */
-    private static List<String> shows(final View v, final String text) throws Exception {
-        TestEnv.waitFor(100, new Callable<Boolean>() {
-            public Boolean call() {
-                return TestEnv.texts(v).contains(text);
-            }
-        });
-        return TestEnv.texts(v);
-    }
-
-    @Test
-    public void myGroupsByType() throws Exception {
-        MainActivity main = TestEnv.login("13800000001", "abc123");
-        Activity list = plus(main, R.id.tv_new_group);
-        ListView lv = (ListView) list.findViewById(R.id.lv_discover_list);
-        List<String> mine = shows(lv, "早期投资交流");
-        assertEquals(Arrays.asList("早期投资交流", "聊聊早期项目", "创业者之家", "创业者互助"), mine.subList(8, 12));
-        List<String> names = new java.util.ArrayList<>();
-        for (int i = 1; i < lv.getAdapter().getCount(); i++) names.add(((GroupList.CtMsGroupInfoAryEntity) lv.getAdapter().getItem(i)).getStrMsGroupName());
-        assertTrue(names.contains("孙群主的朋友"));
-        assertFalse(names.contains("同城创投会"));
-        ((GridView) list.findViewById(R.id.gv_list)).performItemClick(null, 0, 0);
-        Activity type = TestEnv.open(TestEnv.nextStarted(list));
-        assertEquals("同行群", ((TextView) type.findViewById(R.id.tv_reusable_title)).getText().toString());
-        List<String> rows = shows(type.findViewById(R.id.lv_discover_list), "硬科技投资人");
-        assertEquals(Arrays.asList("早期投资交流", "聊聊早期项目", "聊天", "硬科技投资人"), rows.subList(0, 4));
-        assertFalse(rows.contains("创业者之家"));
-    }
-
-    /** The row of the list that shows the text, scrolled into view. */
-    private static View row(final ListView lv, final String text) throws Exception {
-        final View[] found = new View[1];
-        TestEnv.waitFor(100, new Callable<Boolean>() {
-            public Boolean call() {
-                for (int i = 0; i < lv.getChildCount(); i++) {
-                    if (TextUtils.join(",", TestEnv.texts(lv.getChildAt(i))).contains(text)) found[0] = lv.getChildAt(i);
-                }
-                if (found[0] == null) lv.setSelection(lv.getAdapter().getCount() - 1);
-                return found[0] != null;
-            }
-        });
-        return found[0];
-    }
-
-    private static void tap(ListView lv, String text) throws Exception {
-        View v = row(lv, text);
-        lv.performItemClick(v, lv.getPositionForView(v), 0);
-    }
-
-    private static void toast(final String text) throws Exception {
-        TestEnv.waitFor(50, new Callable<Boolean>() {
-            public Boolean call() {
-                return text.equals(ShadowToast.getTextOfLatestToast());
-            }
-        });
-    }
-
-    @Test
-    public void findAndJoinPrivateGroupOnPageTwo() throws Exception {
-        MainActivity main = TestEnv.login("13800000001", "abc123");
-        Activity find = plus(main, R.id.tv_find_group);
-        EditText search = (EditText) find.findViewById(R.id.et_search);
-        search.setText("天使会");
-        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        final ListView lv = (ListView) find.findViewById(R.id.lv_discover_list);
-        TestEnv.waitFor(100, new Callable<Boolean>() {
-            public Boolean call() {
-                return lv.getAdapter().getCount() == 10;
-            }
-        });
-        lv.setSelection(9);
-        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-        View refresh = find.findViewById(R.id.refresh_layout);
-        refresh.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 100, 400, 0));
-        refresh.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 100, 200, 0));
-        refresh.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, 100, 100, 0));
-        TestEnv.waitFor(100, new Callable<Boolean>() {
-            public Boolean call() {
-                return lv.getAdapter().getCount() == 11;
-            }
-        });
-        View xiamen = row(lv, "天使会·厦门");
-        assertTrue(TestEnv.texts(xiamen).contains("加入"));
-        xiamen.findViewById(R.id.tv_join).performClick();
-        View pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        pop.findViewById(R.id.tv_pop_sure).performClick();
-        assertEquals("请输入加群密码", ShadowToast.getTextOfLatestToast());
-        ((EditText) pop.findViewById(R.id.et_pop_info)).setText("1234");
-        pop.findViewById(R.id.tv_pop_sure).performClick();
-        toast("加入群组失败");
-        assertFalse(member("GA11", "U1"));
-        xiamen.findViewById(R.id.tv_join).performClick();
-        pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        ((EditText) pop.findViewById(R.id.et_pop_info)).setText("6666");
-        pop.findViewById(R.id.tv_pop_sure).performClick();
-        toast("加入群组成功");
-        assertTrue(member("GA11", "U1"));
-        assertTrue(TestEnv.texts(row(lv, "天使会·厦门")).contains("聊天"));
-    }
-
-    private boolean invited(String group, String user) {
-        return server.store.table("groupNotices").stream().anyMatch(n -> group.equals(n.get("group")) && user.equals(n.get("user")));
-    }
-
-    private boolean member(String group, String user) {
-        return server.store.table("groupMembers").contains(obj("group", group, "user", user));
-    }
-
-    @Test
-    public void invitations() throws Exception {
-        MainActivity main = TestEnv.login("13800000001", "abc123");
-        main.findViewById(R.id.rb_find).performClick();
-        ring(main);
-        RongIMClient.Peer.connect("SYS").send(Conversation.ConversationType.SYSTEM, "U1", TextMessage.obtain("群通知"));
-        ListView conversations = (ListView) main.findViewById(R.id.lv_conversation_list);
-        tap(conversations, "群通知");
-        Activity notices = TestEnv.open(TestEnv.nextStarted(main));
-        ListView lv = (ListView) notices.findViewById(R.id.lv_notiftions);
-        row(lv, "硬科技投资人").findViewById(R.id.tv_cancle).performClick();
-        TestEnv.waitFor(50, () -> member("G4", "U1"));
-        TestEnv.waitFor(50, () -> TestEnv.texts(row(lv, "硬科技投资人")).toString().equals("[硬科技投资人, 硬科技投资人邀请您加入群聊, 已同意]"));
-        row(lv, "同城创投会").findViewById(R.id.tv_join).performClick();
-        TestEnv.waitFor(50, () -> "0".equals(server.store.find("groupNotices", "index", "N2").get("flag")));
-        TestEnv.waitFor(50, () -> !TestEnv.texts(lv).contains("同城创投会"));
-        assertFalse(member("G5", "U1"));
-    }
-
-    /** Opens a group of the user's "my groups" list as its chat. */
-    private static Activity groupChat(MainActivity main, String name) throws Exception {
-        Activity list = plus(main, R.id.tv_new_group);
-        tap((ListView) list.findViewById(R.id.lv_discover_list), name);
-        return TestEnv.open(TestEnv.nextStarted(list));
-    }
-
-    private static List<String> kinds(RongIMClient.Peer peer, String group) {
-        List<String> out = new java.util.ArrayList<>();
-        for (Message m : peer.getMessages(Conversation.ConversationType.GROUP, group)) out.add(m.getObjectName());
-        return out;
-    }
-
+    /** C6: text, image and voice reach every member; a member's message shows in the open chat. */
     @Test
     public void groupChat() throws Exception {
         MainActivity main = TestEnv.login("13800000001", "abc123");
         ring(main);
         RongIMClient.Peer u2 = RongIMClient.Peer.connect("U2"), u3 = RongIMClient.Peer.connect("U3");
-        Activity chat = groupChat(main, "早期投资交流");
+        Activity chat = openChat(main, "早期投资交流");
         assertEquals("早期投资交流", ((TextView) chat.findViewById(R.id.tv_reusable_title)).getText().toString());
         ListView lv = (ListView) chat.findViewById(R.id.lv_message);
         EditText et = (EditText) chat.findViewById(R.id.et_message);
@@ -238,40 +88,14 @@ public class GroupTest {
         voice.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
         Thread.sleep(1100);
         voice.performClick();
-        final RongIMClient.Peer peer = u2;
-        TestEnv.waitFor(100, new Callable<Boolean>() {
-            public Boolean call() {
-                return kinds(peer, "G1").size() == 4;
-            }
-        });
+        TestEnv.waitFor(100, () -> kinds(u2, "G1").size() == 4);
         assertEquals(Arrays.asList("RC:TxtMsg", "RC:TxtMsg", "RC:ImgMsg", "RC:VcMsg"), kinds(u2, "G1"));
         assertEquals("周五路演见", ((TextMessage) u2.getMessages(Conversation.ConversationType.GROUP, "G1").get(0).getContent()).getContent());
         assertEquals(kinds(u2, "G1"), kinds(u3, "G1"));
         assertEquals(4, lv.getAdapter().getCount());
     }
 
-    /** The device's notification sound, which an incoming message plays. */
-    private static void ring(Activity a) {
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(a, Settings.System.DEFAULT_NOTIFICATION_URI), new ShadowMediaPlayer.MediaInfo());
-    }
-
-    /** The app user's IM conversation with the group, or null when it is not in the list. */
-    private static Conversation conversation(final String group) throws Exception {
-        final Conversation[] found = new Conversation[1];
-        final boolean[] done = new boolean[1];
-        RongIMClient.getInstance().getConversationList(new RongIMClient.ResultCallback<List<Conversation>>() {
-            public void onSuccess(List<Conversation> list) {
-                for (Conversation c : list) if (c.getTargetId().equals(group)) found[0] = c;
-                done[0] = true;
-            }
-
-            public void onError(RongIMClient.ErrorCode e) {
-            }
-        });
-        TestEnv.waitFor(10, () -> done[0]);
-        return found[0];
-    }
-
+    /** C7: details, do not disturb, pin, members, clear history, quit. */
     @Test
     public void groupDetails() throws Exception {
         MainActivity main = TestEnv.login("13800000001", "abc123");
@@ -280,7 +104,7 @@ public class GroupTest {
         u3.send(Conversation.ConversationType.GROUP, "G3", TextMessage.obtain("本周路演名单"));
         final View conversations = main.findViewById(R.id.lv_conversation_list);
         shows(conversations, "本周路演名单");
-        Activity chat = groupChat(main, "路演观察团");
+        Activity chat = openChat(main, "路演观察团");
         chat.findViewById(R.id.iv_reusable_right).performClick();
         final Activity detail = TestEnv.open(TestEnv.nextStarted(chat));
         shows(detail.findViewById(R.id.tv_desc), "每周路演点评");
@@ -310,10 +134,11 @@ public class GroupTest {
         TestEnv.waitFor(50, () -> !TestEnv.texts(conversations).contains("下周见"));
     }
 
+    /** C8: the member grid in full, invite a friend found by search, remove a member. */
     @Test
     public void groupMembers() throws Exception {
         MainActivity main = TestEnv.login("13800000071", "abc123");
-        Activity chat = groupChat(main, "孙群主的朋友");
+        Activity chat = openChat(main, "孙群主的朋友");
         chat.findViewById(R.id.iv_reusable_right).performClick();
         Activity detail = TestEnv.open(TestEnv.nextStarted(chat));
         detail.findViewById(R.id.rl_more).performClick();
@@ -351,6 +176,7 @@ public class GroupTest {
         TestEnv.waitFor(50, () -> !TestEnv.texts(lv).contains("赵认证"));
     }
 
+    /** C9: the form's checks, a private group with its password, then invite a friend. */
     @Test
     public void createPrivateGroup() throws Exception {
         MainActivity main = TestEnv.login("13800000001", "abc123");
@@ -358,14 +184,14 @@ public class GroupTest {
         create.findViewById(R.id.iv_reusable_right_text).performClick();
         assertEquals("请将信息补充完整", ShadowToast.getTextOfLatestToast());
         create.findViewById(R.id.iv_logo).performClick();
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.ll_gallery).performClick();
+        popup().findViewById(R.id.ll_gallery).performClick();
         Intent asked = shadowOf(create).getNextStartedActivity();
         assertEquals(Intent.ACTION_GET_CONTENT, asked.getAction());
         shadowOf(create).receiveResult(asked, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture())));
         ((EditText) create.findViewById(R.id.et_name)).setText("并购交流群");
         ((EditText) create.findViewById(R.id.et_details)).setText("并购项目对接");
         create.findViewById(R.id.rl_click_type).performClick();
-        ((ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.lv_res_type)).performItemClick(null, 3, 3);
+        ((ListView) popup().findViewById(R.id.lv_res_type)).performItemClick(null, 3, 3);
         assertEquals("活动群", ((TextView) create.findViewById(R.id.tv_type)).getText().toString());
         create.findViewById(R.id.sb_button).performClick();
         final View pw = create.findViewById(R.id.rl_pw);
@@ -388,10 +214,169 @@ public class GroupTest {
         assertTrue(invited((String) g.get("id"), "U2"));
     }
 
+    /** C10: my groups, then the groups of one type. */
+    @Test
+    public void myGroupsByType() throws Exception {
+        MainActivity main = TestEnv.login("13800000001", "abc123");
+        Activity list = plus(main, R.id.tv_new_group);
+        ListView lv = (ListView) list.findViewById(R.id.lv_discover_list);
+        List<String> mine = shows(lv, "早期投资交流");
+        assertEquals(Arrays.asList("早期投资交流", "聊聊早期项目", "创业者之家", "创业者互助"), mine.subList(8, 12));
+        List<String> names = new ArrayList<>();
+        for (int i = 1; i < lv.getAdapter().getCount(); i++) names.add(((GroupList.CtMsGroupInfoAryEntity) lv.getAdapter().getItem(i)).getStrMsGroupName());
+        assertTrue(names.contains("孙群主的朋友"));
+        assertFalse(names.contains("同城创投会"));
+        ((GridView) list.findViewById(R.id.gv_list)).performItemClick(null, 0, 0);
+        Activity type = TestEnv.open(TestEnv.nextStarted(list));
+        assertEquals("同行群", ((TextView) type.findViewById(R.id.tv_reusable_title)).getText().toString());
+        List<String> rows = shows(type.findViewById(R.id.lv_discover_list), "硬科技投资人");
+        assertEquals(Arrays.asList("早期投资交流", "聊聊早期项目", "聊天", "硬科技投资人"), rows.subList(0, 4));
+        assertFalse(rows.contains("创业者之家"));
+    }
+
+    /** C11: search, page two, a private group's password (missing, wrong, right). */
+    @Test
+    public void findAndJoinPrivateGroupOnPageTwo() throws Exception {
+        MainActivity main = TestEnv.login("13800000001", "abc123");
+        Activity find = plus(main, R.id.tv_find_group);
+        EditText search = (EditText) find.findViewById(R.id.et_search);
+        search.setText("天使会");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        final ListView lv = (ListView) find.findViewById(R.id.lv_discover_list);
+        TestEnv.waitFor(100, () -> lv.getAdapter().getCount() == 10);
+        lv.setSelection(9);
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        View refresh = find.findViewById(R.id.refresh_layout);
+        refresh.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 100, 400, 0));
+        refresh.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 100, 200, 0));
+        refresh.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, 100, 100, 0));
+        TestEnv.waitFor(100, () -> lv.getAdapter().getCount() == 11);
+        View xiamen = row(lv, "天使会·厦门");
+        assertTrue(TestEnv.texts(xiamen).contains("加入"));
+        xiamen.findViewById(R.id.tv_join).performClick();
+        View pop = popup();
+        pop.findViewById(R.id.tv_pop_sure).performClick();
+        assertEquals("请输入加群密码", ShadowToast.getTextOfLatestToast());
+        ((EditText) pop.findViewById(R.id.et_pop_info)).setText("1234");
+        pop.findViewById(R.id.tv_pop_sure).performClick();
+        toast("加入群组失败");
+        assertFalse(member("GA11", "U1"));
+        xiamen.findViewById(R.id.tv_join).performClick();
+        pop = popup();
+        ((EditText) pop.findViewById(R.id.et_pop_info)).setText("6666");
+        pop.findViewById(R.id.tv_pop_sure).performClick();
+        toast("加入群组成功");
+        assertTrue(member("GA11", "U1"));
+        assertTrue(TestEnv.texts(row(lv, "天使会·厦门")).contains("聊天"));
+    }
+
+    /** C12: the system conversation opens the invitations; agree, refuse. */
+    @Test
+    public void invitations() throws Exception {
+        MainActivity main = TestEnv.login("13800000001", "abc123");
+        main.findViewById(R.id.rb_find).performClick();
+        ring(main);
+        RongIMClient.Peer.connect("SYS").send(Conversation.ConversationType.SYSTEM, "U1", TextMessage.obtain("群通知"));
+        ListView conversations = (ListView) main.findViewById(R.id.lv_conversation_list);
+        tap(conversations, "群通知");
+        Activity notices = TestEnv.open(TestEnv.nextStarted(main));
+        ListView lv = (ListView) notices.findViewById(R.id.lv_notiftions);
+        row(lv, "硬科技投资人").findViewById(R.id.tv_cancle).performClick();
+        TestEnv.waitFor(50, () -> member("G4", "U1"));
+        TestEnv.waitFor(50, () -> TestEnv.texts(row(lv, "硬科技投资人")).toString().equals("[硬科技投资人, 硬科技投资人邀请您加入群聊, 已同意]"));
+        row(lv, "同城创投会").findViewById(R.id.tv_join).performClick();
+        TestEnv.waitFor(50, () -> "0".equals(server.store.find("groupNotices", "index", "N2").get("flag")));
+        TestEnv.waitFor(50, () -> !TestEnv.texts(lv).contains("同城创投会"));
+        assertFalse(member("G5", "U1"));
+    }
+
+    /** The messages tab's "+" menu: taps the item and opens the screen it starts. */
+    private static Activity plus(MainActivity main, int item) throws Exception {
+        main.findViewById(R.id.rb_find).performClick();
+        main.findViewById(R.id.iv_add_right).performClick();
+        popup().findViewById(item).performClick();
+        return TestEnv.open(TestEnv.nextStarted(main));
+    }
+
+    /** Opens a group of the user's "my groups" list as its chat. */
+    private static Activity openChat(MainActivity main, String name) throws Exception {
+        Activity list = plus(main, R.id.tv_new_group);
+        tap((ListView) list.findViewById(R.id.lv_discover_list), name);
+        return TestEnv.open(TestEnv.nextStarted(list));
+    }
+
+    private static View popup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+    }
+
+    /** Waits until the view shows the text, and returns what it shows. */
+    private static List<String> shows(final View v, final String text) throws Exception {
+        TestEnv.waitFor(100, () -> TestEnv.texts(v).contains(text));
+        return TestEnv.texts(v);
+    }
+
+    /** The row of the list that shows the text, scrolled into view. */
+    private static View row(final ListView lv, final String text) throws Exception {
+        final View[] found = new View[1];
+        TestEnv.waitFor(100, () -> {
+            for (int i = 0; i < lv.getChildCount(); i++) {
+                if (TestEnv.texts(lv.getChildAt(i)).contains(text)) found[0] = lv.getChildAt(i);
+            }
+            if (found[0] == null) lv.setSelection(lv.getAdapter().getCount() - 1);
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    private static void tap(ListView lv, String text) throws Exception {
+        View v = row(lv, text);
+        lv.performItemClick(v, lv.getPositionForView(v), 0);
+    }
+
+    private static void toast(final String text) throws Exception {
+        TestEnv.waitFor(50, () -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
     private static File picture() throws Exception {
         File f = new File("target/picked/logo.png");
         f.getParentFile().mkdirs();
         ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", f);
         return f;
+    }
+
+    /** The device's notification sound, which an incoming message plays. */
+    private static void ring(Activity a) {
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(a, Settings.System.DEFAULT_NOTIFICATION_URI), new ShadowMediaPlayer.MediaInfo());
+    }
+
+    private static List<String> kinds(RongIMClient.Peer peer, String group) {
+        List<String> out = new ArrayList<>();
+        for (Message m : peer.getMessages(Conversation.ConversationType.GROUP, group)) out.add(m.getObjectName());
+        return out;
+    }
+
+    /** The app user's IM conversation with the group, or null when it is not in the list. */
+    private static Conversation conversation(final String group) throws Exception {
+        final Conversation[] found = new Conversation[1];
+        final boolean[] done = new boolean[1];
+        RongIMClient.getInstance().getConversationList(new RongIMClient.ResultCallback<List<Conversation>>() {
+            public void onSuccess(List<Conversation> list) {
+                for (Conversation c : list) if (c.getTargetId().equals(group)) found[0] = c;
+                done[0] = true;
+            }
+
+            public void onError(RongIMClient.ErrorCode e) {
+            }
+        });
+        TestEnv.waitFor(10, () -> done[0]);
+        return found[0];
+    }
+
+    private boolean member(String group, String user) {
+        return server.store.table("groupMembers").contains(obj("group", group, "user", user));
+    }
+
+    private boolean invited(String group, String user) {
+        return server.store.table("groupNotices").stream().anyMatch(n -> group.equals(n.get("group")) && user.equals(n.get("user")));
     }
 }
