@@ -106,7 +106,7 @@ class GroupMethods {
             }
         });
 
-        // An invitation a friend: a pending group notice.
+        // Each invited friend gets a pending group notice.
         s.on("Cttx_Ms_UserInviteFriendsJoinGroup", new LbjhServer.Method() {
             public Object answer(Map<String, String> p) {
                 if (st.find("groups", "id", p.get("strGroupId")) == null) return obj("iCode", -5);
