@@ -15,14 +15,6 @@ class MessageMethods {
     static void register(final LbjhServer s) {
         final Store st = s.store;
 
-        // strObjFlag 1: is strObjId a friend of the user; 2: does the group strObjId exist. iCode 1 = yes.
-        s.on("Cttx_Ms_UserObjectIsExistByCtObjId", new LbjhServer.Method() {
-            public Object answer(Map<String, String> p) {
-                boolean yes = "2".equals(p.get("strObjFlag")) ? st.find("groups", "id", p.get("strObjId")) != null
-                        : isFriend(st, p.get("strCtUserId"), p.get("strObjId"));
-                return obj("iCode", yes ? 1 : 0);
-            }
-        });
 
         // Ends a friendship both ways.
         s.on("Cttx_Ms_DelAgreeToFriendInfo", new LbjhServer.Method() {
