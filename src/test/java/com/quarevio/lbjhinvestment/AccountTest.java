@@ -64,11 +64,7 @@ public class AccountTest {
         click(R.id.bt_phone_next);
 
         // The avatar from the gallery.
-        File photo = new File(Environment.getExternalStorageDirectory(), "DCIM/avatar" + System.currentTimeMillis() + ".png");
-        photo.getParentFile().mkdirs();
-        Files.copy(new File(TestEnv.FILES, "head/U2.png").toPath(), photo.toPath());
-        Gallery.photo = photo;
-        Robolectric.setupContentProvider(Gallery.class, MediaStore.AUTHORITY);
+        File photo = Device.gallery();
         click(R.id.riv_icon);
         popup().getContentView().findViewById(R.id.ll_gallery).performClick();
         ShadowLooper.idleMainLooper();
@@ -162,37 +158,6 @@ public class AccountTest {
                 return s.equals(text(id));
             }
         });
-    }
-
-    /** The device's photo gallery (MediaStore) holding one photo. */
-    public static class Gallery extends ContentProvider {
-        static File photo;
-
-        public boolean onCreate() {
-            return true;
-        }
-
-        public Cursor query(Uri uri, String[] columns, String selection, String[] args, String order) {
-            MatrixCursor c = new MatrixCursor(columns);
-            c.addRow(new Object[]{photo.getAbsolutePath()});
-            return c;
-        }
-
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
     }
 
     private static PopupWindow popup() {

@@ -28,6 +28,7 @@ public final class TestEnv {
     public static final File FILES = new File("target/server-files");
 
     public static LbjhServer server() throws Exception {
+        Device.ringable();
         FtpStandIn.start(FILES, "FTP_PASSWORD_PLACEHOLDER");
         return LbjhServer.start(FILES);
     }

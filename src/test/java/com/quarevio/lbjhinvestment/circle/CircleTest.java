@@ -1,5 +1,6 @@
 package com.quarevio.lbjhinvestment.circle;
 
+import com.quarevio.lbjhinvestment.Device;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.ContentProvider;
@@ -73,7 +74,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** D1-D4, D10: the circle tab, the dynamics feed and detail, posting a dynamic, investors / institutions. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = CircleTest.PostingWebView.class)
 public class CircleTest {
 
     private LbjhServer server;
@@ -117,25 +117,14 @@ public class CircleTest {
         assertEquals("即将开放,敬请期待", ShadowToast.getTextOfLatestToast());
     }
 
-    /** Records what a WebView posts (Robolectric's WebView drops postUrl). */
-    @Implements(WebView.class)
-    public static class PostingWebView extends ShadowWebView {
-        static final List<String> posts = new ArrayList<>();
-
-        @Implementation
-        protected void postUrl(String url, byte[] data) {
-            posts.add(url + " " + new String(data));
-        }
-    }
-
     @Test
     public void investorsAndInstitutionsPostTheUserAndOpenLinks() throws Exception {
         MainActivity main = circle();
         main.findViewById(R.id.tv_touziren).performClick();
-        PostingWebView.posts.clear();
+        Device.PostingWebView.posts.clear();
         TzPersonOrginActivity tz = TestEnv.open(shadowOf(main).getNextStartedActivity());
         assertEquals("[http://www.portal.example/index.php?s=/Home/Tzr/index.html uid=U1, "
-                + "http://portal.example/index.php?s=/Home/Tzjg/index.html uid=U1]", PostingWebView.posts.toString());
+                + "http://portal.example/index.php?s=/Home/Tzjg/index.html uid=U1]", Device.PostingWebView.posts.toString());
         Fragment institutions = tz.getSupportFragmentManager().getFragments().get(1);
         WebView web = institutions.getView().findViewById(R.id.webview);
         shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "http://portal.example/index.php?s=/Home/Tzjg/detail/id/7");
@@ -317,35 +306,6 @@ public class CircleTest {
         return c.get("from") + " " + c.get("to") + " " + c.get("flag") + " " + c.get("text");
     }
 
-    /** The device's media store: a gallery of one picture; a scanned file keeps its file address. */
-    public static class Gallery extends ContentProvider {
-        static String picture;
-
-        public boolean onCreate() { return true; }
-        public Bundle call(String method, String arg, Bundle extras) {
-            Bundle out = new Bundle();
-            out.putParcelable(Intent.EXTRA_STREAM, Uri.fromFile(new File(arg)));
-            return out;
-        }
-        public Cursor query(Uri uri, String[] columns, String where, String[] args, String order) {
-            MatrixCursor c = new MatrixCursor(columns);
-            c.addRow(new Object[]{picture});
-            return c;
-        }
-        public String getType(Uri uri) { return null; }
-        public Uri insert(Uri uri, ContentValues values) { return null; }
-        public int delete(Uri uri, String where, String[] args) { return 0; }
-        public int update(Uri uri, ContentValues values, String where, String[] args) { return 0; }
-    }
-
-    private static File picture(File f) throws Exception {
-        f.getParentFile().mkdirs();
-        try (FileOutputStream out = new FileOutputStream(f)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return f;
-    }
-
     /** Answers the request the post screen made last with the result of the screen it started, through pause and resume. */
     private static void answer(ActivityController<DynamicActivity> post, Activity picker) {
         post.pause();
@@ -375,12 +335,11 @@ public class CircleTest {
         assertEquals("[内容不能为空]", hud());
         assertNull(shadowOf(dyn.getApplication()).getNextStartedService());
 
-        Gallery.picture = picture(new File(RuntimeEnvironment.getApplication().getCacheDir(), "gallery.png")).getPath();
-        Robolectric.buildContentProvider(Gallery.class).create("media");
+        Device.gallery();
         dyn.findViewById(R.id.ll_camera).performClick();
         popup().findViewById(R.id.ll_camera).performClick();
         Intent camera = shadowOf(dyn).getNextStartedActivityForResult().intent;
-        picture(new File(((Uri) camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath()));
+        Device.picture(new File(((Uri) camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath()));
         post.pause();
         shadowOf(dyn).receiveResult(camera, Activity.RESULT_OK, null);
         post.resume();

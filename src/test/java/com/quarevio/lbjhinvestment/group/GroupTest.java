@@ -65,7 +65,6 @@ public class GroupTest {
     @Test
     public void groupChat() throws Exception {
         MainActivity main = TestEnv.login("13800000001", "abc123");
-        ring(main);
         RongIMClient.Peer u2 = RongIMClient.Peer.connect("U2"), u3 = RongIMClient.Peer.connect("U3");
         Activity chat = openChat(main, "早期投资交流");
         assertEquals("早期投资交流", ((TextView) chat.findViewById(R.id.tv_reusable_title)).getText().toString());
@@ -99,7 +98,6 @@ public class GroupTest {
     @Test
     public void groupDetails() throws Exception {
         MainActivity main = TestEnv.login("13800000001", "abc123");
-        ring(main);
         RongIMClient.Peer u3 = RongIMClient.Peer.connect("U3");
         u3.send(Conversation.ConversationType.GROUP, "G3", TextMessage.obtain("本周路演名单"));
         final View conversations = main.findViewById(R.id.lv_conversation_list);
@@ -275,7 +273,6 @@ public class GroupTest {
     public void invitations() throws Exception {
         MainActivity main = TestEnv.login("13800000001", "abc123");
         main.findViewById(R.id.rb_find).performClick();
-        ring(main);
         RongIMClient.Peer.connect("SYS").send(Conversation.ConversationType.SYSTEM, "U1", TextMessage.obtain("群通知"));
         ListView conversations = (ListView) main.findViewById(R.id.lv_conversation_list);
         tap(conversations, "群通知");
@@ -345,9 +342,6 @@ public class GroupTest {
     }
 
     /** The device's notification sound, which an incoming message plays. */
-    private static void ring(Activity a) {
-        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(a, Settings.System.DEFAULT_NOTIFICATION_URI), new ShadowMediaPlayer.MediaInfo());
-    }
 
     private static List<String> kinds(RongIMClient.Peer peer, String group) {
         List<String> out = new ArrayList<>();

@@ -1,5 +1,6 @@
 package com.quarevio.lbjhinvestment.menu;
 
+import com.quarevio.lbjhinvestment.Device;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
@@ -56,20 +57,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** M4-M9: the side menu's screens, each reached from the main screen's menu. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = MenuTest.PostingWebView.class)
 public class MenuTest {
-
-    /** Records WebView.postUrl, which Robolectric's ShadowWebView leaves unrecorded. */
-    @Implements(WebView.class)
-    public static class PostingWebView extends ShadowWebView {
-        String postedUrl, postedBody;
-
-        @Implementation
-        protected void postUrl(String url, byte[] body) {
-            postedUrl = url;
-            postedBody = new String(body);
-        }
-    }
 
     private LbjhServer server;
 
@@ -224,12 +212,12 @@ public class MenuTest {
         MainActivity main = TestEnv.login("13800000061", "abc123");
         main.findViewById(R.id.riv_head).performClick();
         InvMainWebViewActivity personal = TestEnv.open(TestEnv.nextStarted(main));
-        PostingWebView page = Shadow.extract(personal.findViewById(R.id.pw_webview));
+        Device.PostingWebView page = Shadow.extract(personal.findViewById(R.id.pw_webview));
         assertEquals("http://investhub.example/index.php?s=/Home/Personal/index.html", page.postedUrl);
         assertEquals("uid=U61&fid=U61", page.postedBody);
         main.findViewById(R.id.tv_menu_tzph).performClick();
         Activity pref = TestEnv.open(TestEnv.nextStarted(main));
-        PostingWebView prefPage = Shadow.extract(pref.findViewById(R.id.pw_webview));
+        Device.PostingWebView prefPage = Shadow.extract(pref.findViewById(R.id.pw_webview));
         assertEquals("http://www.investhub.example/index.php?s=/Home/Preference/index.html", prefPage.postedUrl);
         assertEquals("uid=U61", prefPage.postedBody);
 

@@ -1,5 +1,6 @@
 package com.quarevio.lbjhinvestment.message;
 
+import com.quarevio.lbjhinvestment.Device;
 import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
@@ -56,7 +57,6 @@ public class ChatTest {
     @Before
     public void stands() throws Exception {
         TestEnv.server();
-        MessageTest.ringable();
         u2 = RongIMClient.Peer.connect("U2");
     }
 
@@ -82,21 +82,6 @@ public class ChatTest {
     private Message atU2(final int n) throws Exception {
         TestEnv.waitFor(100, () -> fromU1().size() == n);
         return fromU1().get(n - 1);
-    }
-
-    /** The device's media store as far as the camera intent needs it: it names the file it is given. */
-    public static class Media extends android.content.ContentProvider {
-        public android.os.Bundle call(String method, String arg, android.os.Bundle extras) {
-            android.os.Bundle out = new android.os.Bundle();
-            out.putParcelable("out", Uri.parse("content://media/external/images/media/1"));
-            return out;
-        }
-        public boolean onCreate() { return true; }
-        public android.database.Cursor query(Uri u, String[] p, String s, String[] a, String o) { return null; }
-        public String getType(Uri u) { return null; }
-        public Uri insert(Uri u, android.content.ContentValues v) { return null; }
-        public int delete(Uri u, String s, String[] a) { return 0; }
-        public int update(Uri u, android.content.ContentValues v, String s, String[] a) { return 0; }
     }
 
     @Test
@@ -156,31 +141,23 @@ public class ChatTest {
         shadowOf(chat).receiveResult(asked, Activity.RESULT_OK, answer);
     }
 
-    private static File picture(File f) throws Exception {
-        f.getParentFile().mkdirs();
-        try (FileOutputStream out = new FileOutputStream(f)) {
-            android.graphics.Bitmap.createBitmap(8, 8, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return f;
-    }
-
     @Test
     public void c5ImagesFromPickerAndCameraOnlyJpgPng() throws Exception {
         openChat();
         File dir = chat.getCacheDir();
-        pick(0, new Intent().setData(Uri.fromFile(picture(new File(dir, "anim.gif")))));
+        pick(0, new Intent().setData(Uri.fromFile(Device.picture(new File(dir, "anim.gif")))));
         assertEquals("仅支持jpg/png格式文件", ShadowToast.getTextOfLatestToast());
-        File jpg = picture(new File(dir, "photo.jpg"));
+        File jpg = Device.picture(new File(dir, "photo.jpg"));
         pick(0, new Intent().setData(Uri.fromFile(jpg)));
         assertEquals(Uri.fromFile(jpg), ((ImageMessage) atU2(1).getContent()).getRemoteUri());
 
-        org.robolectric.Robolectric.buildContentProvider(Media.class).create("media");
+        Device.gallery();
         chat.findViewById(R.id.iv_add).performClick();
         GridView gv = (GridView) chat.findViewById(R.id.gv_extend);
         gv.performItemClick(gv.getChildAt(1), 1, 1);
         Intent camera = shadowOf(chat).getNextStartedActivityForResult().intent;
         assertEquals("android.media.action.IMAGE_CAPTURE", camera.getAction());
-        picture(ToolCamera.mCurrentPhotoFile);
+        Device.picture(ToolCamera.mCurrentPhotoFile);
         shadowOf(chat).receiveResult(camera, Activity.RESULT_OK, null);
         assertEquals(Uri.fromFile(ToolCamera.mCurrentPhotoFile), ((ImageMessage) atU2(2).getContent()).getRemoteUri());
 

@@ -40,13 +40,6 @@ public class MessageTest {
     @Before
     public void stands() throws Exception {
         server = TestEnv.server();
-        ringable();
-    }
-
-    /** The device's notification sound, which MainActivity plays when a message arrives. */
-    static void ringable() {
-        org.robolectric.shadows.ShadowMediaPlayer.addMediaInfo(org.robolectric.shadows.util.DataSource.toDataSource(
-                android.provider.Settings.System.DEFAULT_NOTIFICATION_URI.toString()), new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(500, 0));
     }
 
     /** Logs in as U1 and opens the messages tab (the third tab). */

@@ -97,8 +97,6 @@ public class RoadshowRoomTest {
 
     @Test
     public void chatRoomTextEmojiVoiceImageAndPeer() throws Exception {
-        org.robolectric.shadows.ShadowMediaPlayer.addMediaInfo(org.robolectric.shadows.util.DataSource.toDataSource(main, android.provider.Settings.System.DEFAULT_NOTIFICATION_URI),
-                new org.robolectric.shadows.ShadowMediaPlayer.MediaInfo(100, 0));
         RongIMClient.Peer u2 = RongIMClient.Peer.connect("U2");
         VideoFragment f = Rs.tab(main, 1);
         AdapterView<?> grid = (AdapterView<?>) f.getChildFragmentManager().getFragments().get(1).getView().findViewById(R.id.lv_discover_list);
