@@ -82,6 +82,25 @@ public final class TestEnv {
         return open(nextStarted(login));
     }
 
+    /**
+     * Shows the QR code of the text to the scanner screen's camera: its preview surface comes up, and the camera it
+     * opened delivers one NV21 preview frame (Y plane 0/255 per module pixel, then the chroma plane of 128s).
+     */
+    public static void scan(android.support.v4.app.Fragment capture, String text) throws Exception {
+        android.view.SurfaceView preview = (android.view.SurfaceView) capture.getView().findViewById(com.ralvitia.zxinglib.R.id.preview_view);
+        org.robolectric.shadows.ShadowSurfaceView.FakeSurfaceHolder holder = shadowOf(preview).getFakeSurfaceHolder();
+        for (android.view.SurfaceHolder.Callback c : holder.getCallbacks()) c.surfaceCreated(holder);
+        android.hardware.Camera camera = org.robolectric.util.ReflectionHelpers.getField(capture, "camera");
+        android.hardware.Camera.Size size = camera.getParameters().getPreviewSize();
+        com.google.zxing.common.BitMatrix m = new com.google.zxing.qrcode.QRCodeWriter().encode(
+                text, com.google.zxing.BarcodeFormat.QR_CODE, size.width, size.height);
+        byte[] nv21 = new byte[size.width * size.height * 3 / 2];
+        java.util.Arrays.fill(nv21, (byte) 128);
+        for (int i = 0; i < size.width * size.height; i++) nv21[i] = (byte) (m.get(i % size.width, i / size.width) ? 0 : 255);
+        shadowOf(camera).invokePreviewCallback(nv21);
+        assertTrue("scanning stopped", shadowOf(camera).isReleased());
+    }
+
     /** Every visible text on the screen, in layout order. */
     public static List<String> texts(View v) {
         List<String> out = new ArrayList<>();

@@ -294,10 +294,7 @@ public class MessageTest {
         main.findViewById(R.id.iv_add_right).performClick();
         popup().getContentView().findViewById(R.id.tv_sweep).performClick();
         com.quarevio.lbjhinvestment.investment.InvMipcaCaptureActivity scan = TestEnv.open(TestEnv.nextStarted(main));
-        com.google.zxing.common.BitMatrix m = new com.google.zxing.qrcode.QRCodeWriter().encode("HELLO-42", com.google.zxing.BarcodeFormat.QR_CODE, 200, 200);
-        android.graphics.Bitmap frame = android.graphics.Bitmap.createBitmap(200, 200, android.graphics.Bitmap.Config.ARGB_8888);
-        for (int x = 0; x < 200; x++) for (int y = 0; y < 200; y++) frame.setPixel(x, y, m.get(x, y) ? 0xff000000 : 0xffffffff);
-        ((com.ralvitia.zxinglib.MipcaCapture) scan.getSupportFragmentManager().findFragmentByTag("MipcaCapture")).decode(frame);
+        TestEnv.scan(scan.getSupportFragmentManager().findFragmentByTag("MipcaCapture"), "HELLO-42");
         Activity result = TestEnv.open(started(scan, com.quarevio.lbjhinvestment.fragment.message.ErrorORcodeActivity.class));
         assertEquals("HELLO-42", ((android.widget.TextView) result.findViewById(R.id.tv_code)).getText().toString());
     }

@@ -1,8 +1,6 @@
 package com.quarevio.lbjhinvestment.project;
 
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Color;
 import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentPagerAdapter;
@@ -28,10 +26,6 @@ import com.quarevio.lbjhinvestment.fragment.message.ErrorORcodeActivity;
 import com.quarevio.lbjhinvestment.fragment.project.DiscoverProjectDetailActivity;
 import com.quarevio.lbjhinvestment.fragment.project.MyProjectActivity;
 import com.quarevio.lbjhinvestment.investment.InvMipcaCaptureActivity;
-import com.google.zxing.BarcodeFormat;
-import com.google.zxing.common.BitMatrix;
-import com.google.zxing.qrcode.QRCodeWriter;
-import com.ralvitia.zxinglib.MipcaCapture;
 import com.quarevio.lbjhinvestment.fragment.project.NetDiscoverProject;
 import com.quarevio.lbjhinvestment.fragment.project.ProjectFragment;
 import com.quarevio.lbjhinvestment.investment.MainViewPagerFragment;
@@ -262,26 +256,18 @@ public class ProjectTest {
     @Test
     public void scanQrCode() throws Exception {
         MainActivity main = TestEnv.login("13800000001", "abc123");
-        projectTab(main).getView().findViewById(R.id.iv_reusable_right).performClick();
-        InvMipcaCaptureActivity scan = TestEnv.open(TestEnv.nextStarted(main));
-        MipcaCapture camera = (MipcaCapture) scan.getSupportFragmentManager().findFragmentByTag("MipcaCapture");
-        assertTrue(camera.decode(qr("PJ1002")));
-        Intent next = TestEnv.nextStarted(scan);
-        assertEquals(DiscoverProjectDetailActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("PJ1002", next.getStringExtra("mProjectId"));
-
-        assertTrue(camera.decode(qr("hello-123")));
-        next = TestEnv.nextStarted(scan);
-        assertEquals(ErrorORcodeActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("hello-123", text(TestEnv.open(next), R.id.tv_code));
-    }
-
-    /** A camera frame showing a QR code of the text. */
-    static Bitmap qr(String text) throws Exception {
-        BitMatrix m = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 300, 300);
-        int[] px = new int[300 * 300];
-        for (int i = 0; i < px.length; i++) px[i] = m.get(i % 300, i / 300) ? Color.BLACK : Color.WHITE;
-        return Bitmap.createBitmap(px, 300, 300, Bitmap.Config.ARGB_8888);
+        String[] codes = {"PJ1002", "hello-123"};
+        Intent[] next = new Intent[2];
+        for (int i = 0; i < 2; i++) {
+            projectTab(main).getView().findViewById(R.id.iv_reusable_right).performClick();
+            InvMipcaCaptureActivity scan = TestEnv.open(TestEnv.nextStarted(main));
+            TestEnv.scan(scan.getSupportFragmentManager().findFragmentByTag("MipcaCapture"), codes[i]);
+            next[i] = TestEnv.nextStarted(scan);
+        }
+        assertEquals(DiscoverProjectDetailActivity.class.getName(), next[0].getComponent().getClassName());
+        assertEquals("PJ1002", next[0].getStringExtra("mProjectId"));
+        assertEquals(ErrorORcodeActivity.class.getName(), next[1].getComponent().getClassName());
+        assertEquals("hello-123", text(TestEnv.open(next[1]), R.id.tv_code));
     }
 
     /** Logs in as U1 and opens the row of the projects tab's first list; returns the loaded detail screen. */
