@@ -3,6 +3,8 @@ package com.quarevio.lbjhinvestment;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -99,6 +101,16 @@ public final class TestEnv {
         for (int i = 0; i < size.width * size.height; i++) nv21[i] = (byte) (m.get(i % size.width, i / size.width) ? 0 : 255);
         shadowOf(camera).invokePreviewCallback(nv21);
         assertTrue("scanning stopped", shadowOf(camera).isReleased());
+    }
+
+    /** A finger drag on the view from y0 to y1, as the touch screen reports it. */
+    public static void drag(View v, int y0, int y1) {
+        long t = SystemClock.uptimeMillis();
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, y0, 0));
+        for (int i = 1; i <= 10; i++) {
+            v.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, 100, y0 + (y1 - y0) * i / 10, 0));
+        }
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, 100, y1, 0));
     }
 
     /** Every visible text on the screen, in layout order. */

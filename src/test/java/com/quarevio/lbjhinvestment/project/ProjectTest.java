@@ -1,11 +1,9 @@
 package com.quarevio.lbjhinvestment.project;
 
 import android.content.Intent;
-import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.support.v4.app.DialogFragment;
@@ -76,13 +74,13 @@ public class ProjectTest {
 
         list.setSelection(9);
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-        drag((View) list.getParent(), 400, 100);
+        TestEnv.drag((View) list.getParent(), 400, 100);
         list = list(vp, 0, 11);
         assertEquals("安居家政", name(list, 10));
 
         list.setSelection(0);
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-        drag((View) list.getParent(), 100, 400);
+        TestEnv.drag((View) list.getParent(), 100, 400);
         list = list(vp, 0, 10);
 
         ((ViewGroup) indicator.getChildAt(0)).getChildAt(3).performClick();
@@ -347,15 +345,5 @@ public class ProjectTest {
             vp.computeScroll();
             Thread.sleep(10);
         }
-    }
-
-    /** A finger drag on the view from y0 to y1, as the touch screen reports it. */
-    static void drag(View v, int y0, int y1) {
-        long t = SystemClock.uptimeMillis();
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, y0, 0));
-        for (int i = 1; i <= 10; i++) {
-            v.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, 100, y0 + (y1 - y0) * i / 10, 0));
-        }
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, 100, y1, 0));
     }
 }

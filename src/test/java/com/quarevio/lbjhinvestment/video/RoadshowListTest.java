@@ -23,6 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 import java.util.concurrent.Callable;
+import java.util.concurrent.TimeUnit;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -76,6 +77,19 @@ public class RoadshowListTest {
         assertEquals(VideoRoomActivity.class.getName(), room.getComponent().getClassName());
         assertEquals("R2", room.getStringExtra("strMeetAudioId"));
         assertEquals("CRR2", room.getStringExtra("roomId"));
+    }
+
+    /** V1: pulling up at the last row loads the second page (U3 sees the public ones and its own 分页路演9-15). */
+    @Test
+    public void publicListNextPage() throws Exception {
+        VideoFragment f = Rs.tab(TestEnv.login("13800000003", "abc123"), 0);
+        ListView list = (ListView) f.getChildFragmentManager().getFragments().get(0).getView().findViewById(R.id.lv_discover_list);
+        Rs.row(list, "智能硬件路演");
+        assertEquals(10, list.getAdapter().getCount());
+        list.setSelection(9);
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        TestEnv.drag((View) list.getParent(), 400, 100);
+        assertTrue(Rs.row(list, "分页路演15") >= 10);
     }
 
     @Test
