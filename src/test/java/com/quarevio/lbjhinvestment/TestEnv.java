@@ -3,6 +3,8 @@ package com.quarevio.lbjhinvestment;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -81,6 +83,35 @@ public final class TestEnv {
         ((android.widget.EditText) login.findViewById(R.id.et_pwd)).setText(pwd);
         login.findViewById(R.id.bt_login).performClick();
         return open(nextStarted(login));
+    }
+
+    /**
+     * Shows the QR code of the text to the scanner screen's camera: its preview surface comes up, and the camera it
+     * opened delivers one NV21 preview frame (Y plane 0/255 per module pixel, then the chroma plane of 128s).
+     */
+    public static void scan(android.support.v4.app.Fragment capture, String text) throws Exception {
+        android.view.SurfaceView preview = (android.view.SurfaceView) capture.getView().findViewById(com.ralvitia.zxinglib.R.id.preview_view);
+        org.robolectric.shadows.ShadowSurfaceView.FakeSurfaceHolder holder = shadowOf(preview).getFakeSurfaceHolder();
+        for (android.view.SurfaceHolder.Callback c : holder.getCallbacks()) c.surfaceCreated(holder);
+        android.hardware.Camera camera = org.robolectric.util.ReflectionHelpers.getField(capture, "camera");
+        android.hardware.Camera.Size size = camera.getParameters().getPreviewSize();
+        com.google.zxing.common.BitMatrix m = new com.google.zxing.qrcode.QRCodeWriter().encode(
+                text, com.google.zxing.BarcodeFormat.QR_CODE, size.width, size.height);
+        byte[] nv21 = new byte[size.width * size.height * 3 / 2];
+        java.util.Arrays.fill(nv21, (byte) 128);
+        for (int i = 0; i < size.width * size.height; i++) nv21[i] = (byte) (m.get(i % size.width, i / size.width) ? 0 : 255);
+        shadowOf(camera).invokePreviewCallback(nv21);
+        assertTrue("scanning stopped", shadowOf(camera).isReleased());
+    }
+
+    /** A finger drag on the view from y0 to y1, as the touch screen reports it. */
+    public static void drag(View v, int y0, int y1) {
+        long t = SystemClock.uptimeMillis();
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, y0, 0));
+        for (int i = 1; i <= 10; i++) {
+            v.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, 100, y0 + (y1 - y0) * i / 10, 0));
+        }
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, 100, y1, 0));
     }
 
     /** Every visible text on the screen, in layout order. */

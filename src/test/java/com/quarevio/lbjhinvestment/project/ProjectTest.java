@@ -1,13 +1,9 @@
 package com.quarevio.lbjhinvestment.project;
 
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Color;
-import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.support.v4.app.DialogFragment;
@@ -28,10 +24,6 @@ import com.quarevio.lbjhinvestment.fragment.message.ErrorORcodeActivity;
 import com.quarevio.lbjhinvestment.fragment.project.DiscoverProjectDetailActivity;
 import com.quarevio.lbjhinvestment.fragment.project.MyProjectActivity;
 import com.quarevio.lbjhinvestment.investment.InvMipcaCaptureActivity;
-import com.google.zxing.BarcodeFormat;
-import com.google.zxing.common.BitMatrix;
-import com.google.zxing.qrcode.QRCodeWriter;
-import com.ralvitia.zxinglib.MipcaCapture;
 import com.quarevio.lbjhinvestment.fragment.project.NetDiscoverProject;
 import com.quarevio.lbjhinvestment.fragment.project.ProjectFragment;
 import com.quarevio.lbjhinvestment.investment.MainViewPagerFragment;
@@ -82,13 +74,13 @@ public class ProjectTest {
 
         list.setSelection(9);
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-        drag((View) list.getParent(), 400, 100);
+        TestEnv.drag((View) list.getParent(), 400, 100);
         list = list(vp, 0, 11);
         assertEquals("安居家政", name(list, 10));
 
         list.setSelection(0);
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-        drag((View) list.getParent(), 100, 400);
+        TestEnv.drag((View) list.getParent(), 100, 400);
         list = list(vp, 0, 10);
 
         ((ViewGroup) indicator.getChildAt(0)).getChildAt(3).performClick();
@@ -262,26 +254,18 @@ public class ProjectTest {
     @Test
     public void scanQrCode() throws Exception {
         MainActivity main = TestEnv.login("13800000001", "abc123");
-        projectTab(main).getView().findViewById(R.id.iv_reusable_right).performClick();
-        InvMipcaCaptureActivity scan = TestEnv.open(TestEnv.nextStarted(main));
-        MipcaCapture camera = (MipcaCapture) scan.getSupportFragmentManager().findFragmentByTag("MipcaCapture");
-        assertTrue(camera.decode(qr("PJ1002")));
-        Intent next = TestEnv.nextStarted(scan);
-        assertEquals(DiscoverProjectDetailActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("PJ1002", next.getStringExtra("mProjectId"));
-
-        assertTrue(camera.decode(qr("hello-123")));
-        next = TestEnv.nextStarted(scan);
-        assertEquals(ErrorORcodeActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("hello-123", text(TestEnv.open(next), R.id.tv_code));
-    }
-
-    /** A camera frame showing a QR code of the text. */
-    static Bitmap qr(String text) throws Exception {
-        BitMatrix m = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 300, 300);
-        int[] px = new int[300 * 300];
-        for (int i = 0; i < px.length; i++) px[i] = m.get(i % 300, i / 300) ? Color.BLACK : Color.WHITE;
-        return Bitmap.createBitmap(px, 300, 300, Bitmap.Config.ARGB_8888);
+        String[] codes = {"PJ1002", "hello-123"};
+        Intent[] next = new Intent[2];
+        for (int i = 0; i < 2; i++) {
+            projectTab(main).getView().findViewById(R.id.iv_reusable_right).performClick();
+            InvMipcaCaptureActivity scan = TestEnv.open(TestEnv.nextStarted(main));
+            TestEnv.scan(scan.getSupportFragmentManager().findFragmentByTag("MipcaCapture"), codes[i]);
+            next[i] = TestEnv.nextStarted(scan);
+        }
+        assertEquals(DiscoverProjectDetailActivity.class.getName(), next[0].getComponent().getClassName());
+        assertEquals("PJ1002", next[0].getStringExtra("mProjectId"));
+        assertEquals(ErrorORcodeActivity.class.getName(), next[1].getComponent().getClassName());
+        assertEquals("hello-123", text(TestEnv.open(next[1]), R.id.tv_code));
     }
 
     /** Logs in as U1 and opens the row of the projects tab's first list; returns the loaded detail screen. */
@@ -361,15 +345,5 @@ public class ProjectTest {
             vp.computeScroll();
             Thread.sleep(10);
         }
-    }
-
-    /** A finger drag on the view from y0 to y1, as the touch screen reports it. */
-    static void drag(View v, int y0, int y1) {
-        long t = SystemClock.uptimeMillis();
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, y0, 0));
-        for (int i = 1; i <= 10; i++) {
-            v.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, 100, y0 + (y1 - y0) * i / 10, 0));
-        }
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, 100, y1, 0));
     }
 }
