@@ -204,10 +204,7 @@ public class CircleTest {
 
         list.setSelection(list.getAdapter().getCount() - 1);
         ShadowLooper.idleMainLooper();
-        View pull = feed.findViewById(R.id.refresh_lly);
-        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP}) {
-            pull.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 100, action == MotionEvent.ACTION_DOWN ? 400 : 100, 0));
-        }
+        TestEnv.drag(feed.findViewById(R.id.refresh_lly), 400, 100);
         TestEnv.waitFor(100, () -> hud().contains("没有更多数据了"));
     }
 

@@ -244,10 +244,7 @@ public class GroupTest {
         TestEnv.waitFor(100, () -> lv.getAdapter().getCount() == 10);
         lv.setSelection(9);
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-        View refresh = find.findViewById(R.id.refresh_layout);
-        refresh.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 100, 400, 0));
-        refresh.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 100, 200, 0));
-        refresh.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, 100, 100, 0));
+        TestEnv.drag(find.findViewById(R.id.refresh_layout), 400, 100);
         TestEnv.waitFor(100, () -> lv.getAdapter().getCount() == 11);
         View xiamen = row(lv, "天使会·厦门");
         assertTrue(TestEnv.texts(xiamen).contains("加入"));

@@ -63,11 +63,14 @@ public class MessageTest {
 
     /** The row of the list that shows the text, once it does, scrolled into view. */
     static View row(final ListView lv, final String text) throws Exception {
-        TestEnv.waitFor(100, () -> lists(lv, text));
-        final int i = index(lv, text);
-        lv.setSelection(i);
-        TestEnv.waitFor(100, () -> lv.getChildAt(i - lv.getFirstVisiblePosition()) != null && i <= lv.getLastVisiblePosition());
-        return lv.getChildAt(i - lv.getFirstVisiblePosition());
+        final View[] v = new View[1];
+        TestEnv.waitFor(100, () -> {
+            int i = index(lv, text);
+            if (i >= 0) lv.setSelection(i);
+            v[0] = i < 0 ? null : lv.getChildAt(i - lv.getFirstVisiblePosition());
+            return v[0] != null && TestEnv.texts(v[0]).contains(text);
+        });
+        return v[0];
     }
 
     static void tapRow(ListView lv, String text) throws Exception {

@@ -60,11 +60,7 @@ public class TopicTest {
                 return lv.getLastVisiblePosition() == 11;
             }
         });
-        View refresh = list.findViewById(R.id.refresh_layout);
-        long t = SystemClock.uptimeMillis();
-        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 500, 0));
-        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 100, 100, 0));
-        refresh.dispatchTouchEvent(MotionEvent.obtain(t, t + 60, MotionEvent.ACTION_UP, 100, 100, 0));
+        TestEnv.drag(list.findViewById(R.id.refresh_layout), 500, 100);
         waitFor(new Callable<Boolean>() {
             public Boolean call() {
                 return lv.getAdapter().getCount() == all;
