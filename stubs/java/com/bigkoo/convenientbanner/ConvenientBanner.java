@@ -5,7 +5,6 @@ import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.util.AttributeSet;
 import android.view.Gravity;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
@@ -21,8 +20,8 @@ import java.util.List;
 
 /**
  * Stands in for ConvenientBanner: a ViewPager over the items, pages made by the holders, a row of
- * indicator dots, turning on a timer (wrapping to the first page when looping), a page click
- * reported with its item position.
+ * indicator dots, turning on a timer (wrapping to the first page), a page click reported with its
+ * item position. The app only turns looping and manual paging on, as the banner always is.
  */
 public class ConvenientBanner<T> extends FrameLayout {
     public enum PageIndicatorAlign {
@@ -40,8 +39,6 @@ public class ConvenientBanner<T> extends FrameLayout {
     private final List<ImageView> dots = new ArrayList<ImageView>();
     private List<T> datas = new ArrayList<T>();
     private int[] indicatorRes;
-    private boolean canLoop = true;
-    private boolean manualPageable = true;
     private boolean turning;
     private long turningTime;
     private OnItemClickListener onItemClickListener;
@@ -51,7 +48,7 @@ public class ConvenientBanner<T> extends FrameLayout {
         public void run() {
             int count = datas.size();
             int next = viewPager.getCurrentItem() + 1;
-            if (turning && count > 1 && (next < count || canLoop)) {
+            if (turning && count > 1) {
                 viewPager.setCurrentItem(next % count, next < count);
                 postDelayed(turnTask, turningTime);
             }
@@ -60,17 +57,7 @@ public class ConvenientBanner<T> extends FrameLayout {
 
     public ConvenientBanner(Context context, AttributeSet attrs) {
         super(context, attrs);
-        viewPager = new ViewPager(context) {
-            @Override
-            public boolean onInterceptTouchEvent(MotionEvent ev) {
-                return manualPageable && super.onInterceptTouchEvent(ev);
-            }
-
-            @Override
-            public boolean onTouchEvent(MotionEvent ev) {
-                return manualPageable && super.onTouchEvent(ev);
-            }
-        };
+        viewPager = new ViewPager(context);
         viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
@@ -143,12 +130,10 @@ public class ConvenientBanner<T> extends FrameLayout {
     }
 
     public ConvenientBanner setCanLoop(boolean canLoop) {
-        this.canLoop = canLoop;
         return this;
     }
 
     public void setManualPageable(boolean manualPageable) {
-        this.manualPageable = manualPageable;
     }
 
     public ConvenientBanner setOnItemClickListener(OnItemClickListener onItemClickListener) {

@@ -9,22 +9,16 @@ import io.rong.imlib.model.MessageContent;
  * "uploads" the local image: the remote uri becomes the local file's uri (same process).
  */
 public class ImageMessage extends MessageContent {
-    private final Uri thumUri;
     private final Uri localUri;
     private Uri remoteUri;
 
-    private ImageMessage(Uri thumUri, Uri localUri) {
+    private ImageMessage(Uri localUri) {
         super("RC:ImgMsg");
-        this.thumUri = thumUri;
         this.localUri = localUri;
     }
 
     public static ImageMessage obtain(Uri thumUri, Uri localUri) {
-        return new ImageMessage(thumUri, localUri);
-    }
-
-    public Uri getThumUri() {
-        return thumUri;
+        return new ImageMessage(localUri);
     }
 
     public Uri getLocalUri() {

@@ -34,11 +34,10 @@ public class Message implements Parcelable {
     private final String targetId;
     private final MessageContent content;
     private final MessageDirection messageDirection;
-    private final String senderUserId;
     private final long sentTime;
 
     public Message(Conversation.ConversationType conversationType, String targetId, MessageContent content,
-                   MessageDirection messageDirection, String senderUserId, long sentTime) {
+                   MessageDirection messageDirection, long sentTime) {
         synchronized (BY_ID) {
             messageId = ++lastId;
             BY_ID.put(messageId, this);
@@ -47,7 +46,6 @@ public class Message implements Parcelable {
         this.targetId = targetId;
         this.content = content;
         this.messageDirection = messageDirection;
-        this.senderUserId = senderUserId;
         this.sentTime = sentTime;
     }
 
@@ -73,10 +71,6 @@ public class Message implements Parcelable {
 
     public MessageDirection getMessageDirection() {
         return messageDirection;
-    }
-
-    public String getSenderUserId() {
-        return senderUserId;
     }
 
     public long getSentTime() {

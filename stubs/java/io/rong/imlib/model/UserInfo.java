@@ -15,16 +15,8 @@ public class UserInfo {
     public UserInfo(Parcel in) {
     }
 
-    public String getUserId() {
-        return userId;
-    }
-
     public void setUserId(String userId) {
         this.userId = userId;
-    }
-
-    public String getName() {
-        return name;
     }
 
     public void setName(String name) {

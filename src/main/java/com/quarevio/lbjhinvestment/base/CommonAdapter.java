@@ -15,7 +15,6 @@ public abstract class CommonAdapter<T> extends BaseAdapter {
 
     protected Context mContext;
     protected List<T> mDatas;
-    private int mPosition;
 
     public CommonAdapter(Context context, List<T> datas) {
         this.mContext = context;
@@ -40,14 +39,8 @@ public abstract class CommonAdapter<T> extends BaseAdapter {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         ViewHolder holder = ViewHolder.get(mContext, convertView, parent, getItemLayoutId());
-        mPosition = position;
         convert(holder, getItem(position), position);
         return holder.getConvertView();
-    }
-
-    /** Position of the row being bound; meant for use inside convert(). */
-    public int getPosition() {
-        return mPosition;
     }
 
     public abstract void convert(ViewHolder holder, T item, int position);

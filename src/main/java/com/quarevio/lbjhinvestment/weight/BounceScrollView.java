@@ -9,10 +9,6 @@ import android.util.AttributeSet;
 public class BounceScrollView extends ObservableScrollView {
     private final int mMaxOverScroll;
 
-    public BounceScrollView(Context context) {
-        this(context, null);
-    }
-
     public BounceScrollView(Context context, AttributeSet attrs) {
         super(context, attrs);
         mMaxOverScroll = (int) (80 * getResources().getDisplayMetrics().density);

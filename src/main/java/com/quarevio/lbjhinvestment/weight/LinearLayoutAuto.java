@@ -11,10 +11,6 @@ import android.view.ViewGroup;
 public class LinearLayoutAuto extends ViewGroup {
     private int mUsedWidth;
 
-    public LinearLayoutAuto(Context context) {
-        super(context);
-    }
-
     public LinearLayoutAuto(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -22,10 +22,6 @@ public class NineGridlayout extends ViewGroup {
     private List<Image> mImages = new ArrayList<>();
     private final int mGap;
 
-    public NineGridlayout(Context context) {
-        this(context, null);
-    }
-
     public NineGridlayout(Context context, AttributeSet attrs) {
         super(context, attrs);
         mGap = (int) (4 * getResources().getDisplayMetrics().density);

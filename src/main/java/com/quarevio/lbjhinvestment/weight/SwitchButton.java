@@ -25,10 +25,6 @@ public class SwitchButton extends View {
     private boolean isOpened;
     private OnStateChangedListener mListener;
 
-    public SwitchButton(Context context) {
-        this(context, null);
-    }
-
     public SwitchButton(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOnClickListener(new OnClickListener() {

@@ -9,7 +9,6 @@ import android.widget.ImageView;
 
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingDeque;
-import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
@@ -21,7 +20,7 @@ import java.util.concurrent.TimeUnit;
 public class ImageLoader {
 
     public enum Type {
-        FIFO, LIFO
+        LIFO
     }
 
     private static ImageLoader mInstance;
@@ -35,13 +34,13 @@ public class ImageLoader {
         }
     };
 
-    private ImageLoader(int threadCount, Type type) {
-        BlockingQueue<Runnable> queue = type == Type.LIFO ? new LinkedBlockingDeque<Runnable>() {
+    private ImageLoader(int threadCount) {
+        BlockingQueue<Runnable> queue = new LinkedBlockingDeque<Runnable>() {
             @Override
             public boolean offer(Runnable runnable) {
                 return offerFirst(runnable);
             }
-        } : new LinkedBlockingQueue<Runnable>();
+        };
         mPool = new ThreadPoolExecutor(threadCount, threadCount, 0, TimeUnit.MILLISECONDS, queue);
     }
 
@@ -49,10 +48,10 @@ public class ImageLoader {
         return getInstance(1, Type.LIFO);
     }
 
-    /** The first call fixes the thread count and queue order. */
+    /** The first call fixes the thread count. */
     public static synchronized ImageLoader getInstance(int threadCount, Type type) {
         if (mInstance == null) {
-            mInstance = new ImageLoader(threadCount, type);
+            mInstance = new ImageLoader(threadCount);
         }
         return mInstance;
     }

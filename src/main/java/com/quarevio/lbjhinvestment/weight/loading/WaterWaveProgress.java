@@ -20,10 +20,6 @@ public class WaterWaveProgress extends View {
     private int mProgress;
     private float mOffset;
 
-    public WaterWaveProgress(Context context) {
-        super(context);
-    }
-
     public WaterWaveProgress(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -11,10 +11,6 @@ import android.widget.ListAdapter;
  */
 public class CardContainer extends FrameLayout {
 
-    public CardContainer(Context context) {
-        super(context);
-    }
-
     public CardContainer(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -20,10 +20,6 @@ public class TabPageIndicator extends HorizontalScrollView {
     private final LinearLayout mTabLayout;
     private ViewPager mViewPager;
 
-    public TabPageIndicator(Context context) {
-        this(context, null);
-    }
-
     public TabPageIndicator(Context context, AttributeSet attrs) {
         super(context, attrs);
         setHorizontalScrollBarEnabled(false);
