@@ -79,6 +79,8 @@ public class ConversationListFragment extends BaseFragment implements View.OnCli
         lv_conversation_list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, final int position, long id) {
+                // The conversations as tapped: the answers below come later, when the list may have been reloaded.
+                final List<Conversation> list = new ArrayList<>(ConversationListFragment.this.list);
                 if (position != 0) {
                     switch (list.get(position - 1).getConversationType().getValue()) {
                         case 1:
