@@ -62,7 +62,7 @@ public class InvConnectionActivity extends BaseActivity {
                         intent.putExtra("mURL", "http://app.example/index.php?s=/Home/Personal/index.html");
                         intent.putExtra("isGet", false);
                         intent.putExtra("isRight", false);
-                        intent.putExtra("mParam", "uid=" + item.getStrFriendId() + "&fid=" + SPrefUtils.get(InvConnectionActivity.this, "UID", ""));
+                        intent.putExtra("mParam", "uid=" + SPrefUtils.get(InvConnectionActivity.this, "UID", "") + "&fid=" + item.getStrFriendId());
                         startActivity(intent);
                     }
                 });

@@ -11,6 +11,7 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.GridView;
 import android.widget.ImageView;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import com.quarevio.lbjhinvestment.MainActivity;
@@ -264,6 +265,11 @@ public class MenuTest {
                 return TestEnv.texts(connections.findViewById(R.id.lv_zan)).contains("李创业");
             }
         });
+        ListView people = (ListView) connections.findViewById(R.id.lv_zan);
+        for (int i = 0; i < people.getChildCount(); i++) {
+            if (TestEnv.texts(people.getChildAt(i)).contains("李创业")) people.getChildAt(i).performClick();
+        }
+        assertEquals("uid=U1&fid=U2", TestEnv.nextStarted(connections).getStringExtra("mParam"));
         main.findViewById(R.id.rb_me).performClick();
         ShadowLooper.idleMainLooper();
         main.findViewById(R.id.ll_left_down).performClick();
