@@ -196,18 +196,18 @@ public class InvFriendActivity extends BaseActivity implements View.OnClickListe
             public void onItemClick(AdapterView<?> parent, final View view, int position, long id) {
                 // Toggles selection. Deselecting undoes all three marks: the list entry, the flag
                 // and the avatar. Selecting adds all three, creating mSeledItem on first use.
-                FriendList.CtGetUserFriendListInfoV1ResultEntity.CtUserfriendItemEntity item = (FriendList.CtGetUserFriendListInfoV1ResultEntity.CtUserfriendItemEntity) parent.getItemAtPosition(position);
-                if(item.isSelect){
-                    mSeledItem.remove(item);
-                    item.isSelect=false;
-                    removeView(item.getCt_UserCtId());
+                position = ctUserfriendItem.indexOf(parent.getItemAtPosition(position));
+                if(ctUserfriendItem.get(position).isSelect){
+                    mSeledItem.remove(ctUserfriendItem.get(position));
+                    ctUserfriendItem.get(position).isSelect=false;
+                    removeView(ctUserfriendItem.get(position).getCt_UserCtId());
                 }else{
                     if(mSeledItem==null){
                         mSeledItem=new ArrayList<>();
                     }
-                    mSeledItem.add(item);
+                    mSeledItem.add(ctUserfriendItem.get(position));
                     RoundImageView iv=new RoundImageView(getContext());
-                    iv.setTag(item.getCt_UserCtId());
+                    iv.setTag(ctUserfriendItem.get(position).getCt_UserCtId());
                     LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(ToolUnit.dipTopx(30), ToolUnit.dipTopx(30));
                     params.setMargins(ToolUnit.dipTopx(5), ToolUnit.dipTopx(5), ToolUnit.dipTopx(5), ToolUnit.dipTopx(5));
                     iv.setLayoutParams(params);
@@ -222,9 +222,9 @@ public class InvFriendActivity extends BaseActivity implements View.OnClickListe
                             removeInData((String)v.getTag());
                         }
                     });
-                    ToolImageloader.getImageLoader(getContext()).displayImage(item.getCt_UserPhoto(), iv, ToolImageloader.getNorOption(R.drawable.message_error_head));
+                    ToolImageloader.getImageLoader(getContext()).displayImage(ctUserfriendItem.get(position).getCt_UserPhoto(), iv, ToolImageloader.getNorOption(R.drawable.message_error_head));
                     ll_selected.addView(iv,0);
-                    item.isSelect=true;
+                    ctUserfriendItem.get(position).isSelect=true;
                 }
                 adapter.update(ctUserfriendItem);
             }
