@@ -55,13 +55,7 @@ public class UploadImageService extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        final LabelBean bean = intent == null ? null : (LabelBean) intent.getParcelableExtra("label");
-        if (bean == null) {
-            if (running == 0) {
-                stopSelf();
-            }
-            return START_NOT_STICKY;
-        }
+        final LabelBean bean = intent.getParcelableExtra("label");
         running++;
         sendIcon(500);
         final List<UpLodaDynamicProgress> items = new ArrayList<>();

@@ -26,10 +26,6 @@ public class UpdateService extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, final int startId) {
-        if (intent == null) {
-            stopSelf(startId);
-            return START_NOT_STICKY;
-        }
         final String url = intent.getStringExtra("URL");
         final File apk = new File(Config.APP_DOWNLOAD_PATH, "ralvitia_" + intent.getStringExtra("NEWEST_VERCODE") + ".apk");
         new Thread(new Runnable() {
