@@ -26,6 +26,7 @@ public class MipcaCapture extends Fragment implements SurfaceHolder.Callback, Ca
     private InterfaceScanning scanning;
     private SurfaceHolder surface;
     private Camera camera;
+    private Camera.Size size;
 
     public static MipcaCapture newInstance(InterfaceScanning scanning, Context context) {
         MipcaCapture fragment = new MipcaCapture();
@@ -73,6 +74,7 @@ public class MipcaCapture extends Fragment implements SurfaceHolder.Callback, Ca
         try {
             camera = Camera.open();
             camera.setPreviewDisplay(surface);
+            size = camera.getParameters().getPreviewSize();
         } catch (IOException | RuntimeException e) {
             closeCamera();
             return;
@@ -91,7 +93,6 @@ public class MipcaCapture extends Fragment implements SurfaceHolder.Callback, Ca
 
     @Override
     public void onPreviewFrame(byte[] data, Camera cam) {
-        Camera.Size size = cam.getParameters().getPreviewSize();
         try {
             String text = new MultiFormatReader().decode(new BinaryBitmap(new HybridBinarizer(new PlanarYUVLuminanceSource(
                     data, size.width, size.height, 0, 0, size.width, size.height, false)))).getText();

@@ -13,6 +13,7 @@ public class ProgressInputStream extends InputStream {
     private final InputStream mInput;
     private final FTP.UploadProgressListener mListener;
     private final File mFile;
+    private final long mLength;
     private long mRead;
     private long mReported = -1;
 
@@ -20,6 +21,7 @@ public class ProgressInputStream extends InputStream {
         mInput = input;
         mListener = listener;
         mFile = file;
+        mLength = file.length();
     }
 
     @Override
@@ -42,7 +44,7 @@ public class ProgressInputStream extends InputStream {
 
     private void progress(int n) {
         mRead += n;
-        long percent = mFile.length() > 0 ? mRead * 100 / mFile.length() : 100;
+        long percent = mLength > 0 ? mRead * 100 / mLength : 100;
         if (percent % 5 == 0 && percent != mReported) {
             mReported = percent;
             mListener.onUploadProgress("ftp文件正在上传", percent, mFile);
