@@ -1,18 +1,10 @@
 package com.quarevio.lbjhinvestment;
 
-import android.content.ContentProvider;
-import android.content.ContentValues;
-import android.database.Cursor;
-import android.database.MatrixCursor;
 import android.graphics.drawable.ColorDrawable;
-import android.net.Uri;
-import android.os.Environment;
-import android.provider.MediaStore;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
-import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.quarevio.lbjhinvestment.investment.LoginOnActivity;
@@ -24,11 +16,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
-import java.nio.file.Files;
 import java.util.Map;
 import java.util.concurrent.Callable;
 
@@ -37,7 +27,6 @@ import server.LbjhServer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** L2 register and L3 forgot password, from the login screen's links. */
 @RunWith(RobolectricTestRunner.class)
@@ -56,7 +45,7 @@ public class AccountTest {
     public void registersWithAvatarThenLogsIn() throws Exception {
         click(R.id.tv_registered);
         type(R.id.et_register_phone, "13800000001");
-        waitText(R.id.tv_getcode, "号码已注册");
+        TestEnv.waitText((TextView) login.findViewById(R.id.tv_getcode), "号码已注册");
         assertFalse(login.findViewById(R.id.tv_getcode).isClickable());
         phoneAndCode("13840000002");
         type(R.id.et_phone_code, "new123");
@@ -66,17 +55,17 @@ public class AccountTest {
         // The avatar from the gallery.
         File photo = Device.gallery();
         click(R.id.riv_icon);
-        popup().getContentView().findViewById(R.id.ll_gallery).performClick();
+        TestEnv.popup().getContentView().findViewById(R.id.ll_gallery).performClick();
         ShadowLooper.idleMainLooper();
         ((GridView) login.findViewById(R.id.gv_release)).performItemClick(null, 0, 0);
         click(R.id.iv_reusable_right_text);
 
         click(R.id.tv_place);
-        ListView places = (ListView) ((ViewGroup) popup().getContentView()).getChildAt(1);
+        ListView places = (ListView) ((ViewGroup) TestEnv.popup().getContentView()).getChildAt(1);
         for (int i = 0; i < 3; i++) places.performItemClick(null, 0, 0); // province, city, district
-        String place = text(R.id.tv_place);
+        String place = TestEnv.text(login, R.id.tv_place);
         click(R.id.ll_click_role);
-        popup().getContentView().findViewById(R.id.ll_starting).performClick();
+        TestEnv.popup().getContentView().findViewById(R.id.ll_starting).performClick();
         type(R.id.et_name, "周新人");
         type(R.id.et_qiaming, "看好硬科技");
         type(R.id.et_company, "新芽资本");
@@ -84,7 +73,7 @@ public class AccountTest {
         click(R.id.bt_msg);
 
         MainActivity main = TestEnv.open(TestEnv.nextStarted(login));
-        assertEquals("周新人", ((TextView) main.findViewById(R.id.tv_nick)).getText().toString());
+        assertEquals("周新人", TestEnv.text(main, R.id.tv_nick));
         Map<String, Object> u = server.store.find("users", "phone", "13840000002");
         assertEquals("rong-" + u.get("id"), SPrefUtils.get(main, "RYTOKEN", ""));
         assertEquals("1", u.get("role"));
@@ -115,7 +104,7 @@ public class AccountTest {
         type(R.id.et_pwd, "reset88");
         click(R.id.bt_login);
         MainActivity main = TestEnv.open(TestEnv.nextStarted(login));
-        assertEquals("陈找回", ((TextView) main.findViewById(R.id.tv_nick)).getText().toString());
+        assertEquals("陈找回", TestEnv.text(main, R.id.tv_nick));
     }
 
     /** Phone, the SMS code as the user reads it, and on to the next step. */
@@ -146,21 +135,5 @@ public class AccountTest {
 
     private void type(int id, String s) {
         ((EditText) login.findViewById(id)).setText(s);
-    }
-
-    private String text(int id) {
-        return ((TextView) login.findViewById(id)).getText().toString();
-    }
-
-    private void waitText(final int id, final String s) throws Exception {
-        TestEnv.waitFor(50, new Callable<Boolean>() {
-            public Boolean call() {
-                return s.equals(text(id));
-            }
-        });
-    }
-
-    private static PopupWindow popup() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
     }
 }

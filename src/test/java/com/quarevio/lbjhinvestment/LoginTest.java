@@ -1,7 +1,6 @@
 package com.quarevio.lbjhinvestment;
 
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.quarevio.lbjhinvestment.investment.LoginOnActivity;
 
@@ -30,7 +29,7 @@ public class LoginTest {
     @Test
     public void logsInToMainScreen() throws Exception {
         MainActivity main = TestEnv.login("13800000001", "abc123");
-        assertEquals("张投资", ((TextView) main.findViewById(R.id.tv_nick)).getText().toString());
+        assertEquals("张投资", TestEnv.text(main, R.id.tv_nick));
     }
 
     @Test

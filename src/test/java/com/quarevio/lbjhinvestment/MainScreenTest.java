@@ -14,7 +14,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
-import android.widget.TextView;
 
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.quarevio.lbjhinvestment.config.Config;
@@ -41,7 +40,6 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.Callable;
 
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
@@ -71,19 +69,11 @@ public class MainScreenTest {
         return TestEnv.open(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("openPage", MainActivity.MainFragmentValue));
     }
 
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    private static void waitFor(Callable<Boolean> done) throws Exception {
-        TestEnv.waitFor(100, done);
-    }
-
     @Test
     public void m1MainScreenTabsAndMenu() throws Exception {
         final MainActivity main = TestEnv.login("13800000051", "abc123");
-        assertEquals("赵天元", text(main, R.id.tv_nick));
-        assertEquals("看好硬科技", text(main, R.id.tv_sign));
+        assertEquals("赵天元", TestEnv.text(main, R.id.tv_nick));
+        assertEquals("看好硬科技", TestEnv.text(main, R.id.tv_sign));
         assertEquals(View.VISIBLE, main.findViewById(R.id.iv_icon_vip).getVisibility());
         ViewPager vp = (ViewPager) main.findViewById(R.id.vp);
         int[] tabs = {R.id.rb_home, R.id.rb_msg, R.id.rb_find, R.id.rb_me};
@@ -101,7 +91,7 @@ public class MainScreenTest {
         u.put("photo", "head/U51-new.png");
         Files.copy(new File(TestEnv.FILES, "head/U51.png").toPath(), new File(TestEnv.FILES, "head/U51-new.png").toPath(), REPLACE_EXISTING);
         final MainActivity again = restart();
-        waitFor(() -> text(again, R.id.tv_nick).equals("赵元") && text(again, R.id.tv_sign).equals("只投硬科技")
+        TestEnv.waitFor(100, () -> TestEnv.text(again, R.id.tv_nick).equals("赵元") && TestEnv.text(again, R.id.tv_sign).equals("只投硬科技")
                 && ((ImageView) again.findViewById(R.id.riv_head)).getDrawable() instanceof BitmapDrawable
                 && ImageLoader.getInstance().getMemoryCache().keys().stream().anyMatch(k -> k.startsWith(server.fileUrl("head/U51-new.png"))));
     }
@@ -114,7 +104,7 @@ public class MainScreenTest {
         ((AudioManager) RuntimeEnvironment.getApplication().getSystemService(Context.AUDIO_SERVICE)).setStreamVolume(AudioManager.STREAM_RING, 5, 0);
         final MainActivity main = TestEnv.login("13800000001", "abc123");
         RongIMClient.Peer.connect("U2").send(Conversation.ConversationType.PRIVATE, "U1", TextMessage.obtain("你好"));
-        waitFor(() -> main.findViewById(R.id.red_hint_msg).getVisibility() == View.VISIBLE);
+        TestEnv.waitFor(100, () -> main.findViewById(R.id.red_hint_msg).getVisibility() == View.VISIBLE);
         Intent b = shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().get(0);
         assertEquals("com.quarevio.ralvitia.fragment.message.receive", b.getAction());
         assertTrue(players.get(0).isPlaying());
@@ -123,10 +113,10 @@ public class MainScreenTest {
         RongIMClient.init(main);
         SPrefUtils.put(main, "RYTOKEN", "rong-");
         final MainActivity again = restart();
-        waitFor(() -> "rong-U1".equals(SPrefUtils.get(again, "RYTOKEN", "")));
+        TestEnv.waitFor(100, () -> "rong-U1".equals(SPrefUtils.get(again, "RYTOKEN", "")));
         ShadowLooper.idleMainLooper();
         RongIMClient.Peer.connect("U3").send(Conversation.ConversationType.PRIVATE, "U1", TextMessage.obtain("在吗"));
-        waitFor(() -> again.findViewById(R.id.red_hint_msg).getVisibility() == View.VISIBLE);
+        TestEnv.waitFor(100, () -> again.findViewById(R.id.red_hint_msg).getVisibility() == View.VISIBLE);
     }
 
     @Test
@@ -139,7 +129,7 @@ public class MainScreenTest {
         try {
             MainActivity main = TestEnv.login("13800000001", "abc123");
             View pop = popup(null);
-            assertEquals("1.1.0", ((TextView) pop.findViewById(R.id.tv_number)).getText().toString());
+            assertEquals("1.1.0", TestEnv.text(pop, R.id.tv_number));
             pop.findViewById(R.id.tv_ok).performClick();
             Intent service = shadowOf(main).getNextStartedService();
             Robolectric.buildService(UpdateService.class, service).create().startCommand(0, 1);
@@ -154,7 +144,7 @@ public class MainScreenTest {
             InvSettingActivity settings = settings(main);
             settings.findViewById(R.id.rl_update).performClick();
             pop = popup(pop);
-            assertEquals("立即安装", ((TextView) pop.findViewById(R.id.tv_ok)).getText().toString());
+            assertEquals("立即安装", TestEnv.text(pop, R.id.tv_ok));
             pop.findViewById(R.id.tv_ok).performClick();
             assertEquals(Uri.fromFile(apk), TestEnv.nextStarted(settings).getData());
         } finally {
@@ -166,7 +156,7 @@ public class MainScreenTest {
     public void l4ChangePasswordThenLogInWithTheNewOne() throws Exception {
         MainActivity main = TestEnv.login("13800000052", "abc123");
         InvSettingActivity settings = settings(main);
-        waitFor(() -> "1".equals(server.store.find("users", "id", "U52").get("appState")));
+        TestEnv.waitFor(100, () -> "1".equals(server.store.find("users", "id", "U52").get("appState")));
         settings.findViewById(R.id.tv_uppw).performClick();
         ChangePasswordActivity change = TestEnv.open(TestEnv.nextStarted(settings));
         change.findViewById(R.id.iv_reusable_left).performClick();
@@ -188,8 +178,8 @@ public class MainScreenTest {
         type(login, R.id.et_suername, "13800000052");
         type(login, R.id.et_pwd, "abc123");
         login.findViewById(R.id.bt_login).performClick();
-        waitFor(() -> "用户名或密码无效".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("钱改密", text(TestEnv.login("13800000052", "xyz789"), R.id.tv_nick));
+        TestEnv.waitFor(100, () -> "用户名或密码无效".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("钱改密", TestEnv.text(TestEnv.login("13800000052", "xyz789"), R.id.tv_nick));
     }
 
     @Test
@@ -207,7 +197,7 @@ public class MainScreenTest {
     }
 
     private static void assertLoggedOut(Activity from) throws Exception {
-        assertEquals(LoginOnActivity.class.getName(), TestEnv.nextStarted(from).getComponent().getClassName());
+        TestEnv.started(from, LoginOnActivity.class);
         assertFalse(SPrefUtils.contains(from, "UID"));
         assertFalse(SPrefUtils.contains(from, "RYTOKEN"));
     }
@@ -224,8 +214,8 @@ public class MainScreenTest {
     /** Waits for a popup other than the one given and returns its content. */
     private static View popup(final View old) throws Exception {
         final View[] pop = new View[1];
-        waitFor(() -> {
-            PopupWindow w = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        TestEnv.waitFor(100, () -> {
+            PopupWindow w = TestEnv.popup();
             pop[0] = w == null ? null : w.getContentView();
             return pop[0] != null && pop[0] != old;
         });

@@ -25,7 +25,6 @@ import java.util.concurrent.Callable;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 
 /** S1: the launcher's splash, then the login screen when no user is stored, else the main screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -40,7 +39,7 @@ public class StartTest {
     public void splashShowsVersionThenLogin() throws Exception {
         ActivityController<SplashActivity> c = Robolectric.buildActivity(SplashActivity.class).setup();
         SplashActivity splash = c.get();
-        assertEquals("版本:1.0.0", ((TextView) splash.findViewById(R.id.tv_version)).getText().toString());
+        assertEquals("版本:1.0.0", TestEnv.text(splash, R.id.tv_version));
 
         Intent next = TestEnv.nextStarted(splash);
         c.destroy();

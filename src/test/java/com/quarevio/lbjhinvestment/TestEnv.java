@@ -2,14 +2,17 @@ package com.quarevio.lbjhinvestment;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
@@ -21,6 +24,7 @@ import java.util.concurrent.TimeUnit;
 import server.FtpStandIn;
 import server.LbjhServer;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -45,6 +49,11 @@ public final class TestEnv {
         }
     }
 
+    /** Waits until the view shows the text. */
+    public static void waitText(TextView v, String text) throws Exception {
+        waitFor(100, () -> text.equals(v.getText().toString()));
+    }
+
     /** Waits until the latest toast shows the text. */
     public static void waitToast(final String text) throws Exception {
         waitFor(50, new Callable<Boolean>() {
@@ -64,6 +73,13 @@ public final class TestEnv {
             }
         });
         return next[0];
+    }
+
+    /** Waits for the activity to start one of the class and returns that intent. */
+    public static Intent started(Activity a, Class<?> c) throws Exception {
+        Intent i = nextStarted(a);
+        assertEquals(c.getName(), i.getComponent().getClassName());
+        return i;
     }
 
     /** Starts the activity that the intent names, as the system would. */
@@ -112,6 +128,58 @@ public final class TestEnv {
             v.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, 100, y0 + (y1 - y0) * i / 10, 0));
         }
         v.dispatchTouchEvent(MotionEvent.obtain(t, t + 120, MotionEvent.ACTION_UP, 100, y1, 0));
+    }
+
+    /** The popup window shown last. */
+    public static PopupWindow popup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+    }
+
+    /** What the dialog shown last (the progress HUD) says, or "" when none was shown. */
+    public static String hud() {
+        android.app.Dialog d = ShadowDialog.getLatestDialog();
+        return d == null ? "" : texts(d.getWindow().getDecorView()).toString();
+    }
+
+    /** Whether a row of the list's adapter shows the text. */
+    public static boolean lists(AdapterView<?> lv, String text) {
+        return index(lv, text) >= 0;
+    }
+
+    private static int index(AdapterView<?> lv, String text) {
+        for (int i = 0; lv.getAdapter() != null && i < lv.getAdapter().getCount(); i++) {
+            if (texts(lv.getAdapter().getView(i, null, lv)).contains(text)) return i;
+        }
+        return -1;
+    }
+
+    /** The row of the list that shows the text, once it does, scrolled into view. */
+    public static View row(final AdapterView<?> lv, final String text) throws Exception {
+        final View[] v = new View[1];
+        waitFor(100, () -> {
+            int i = index(lv, text);
+            if (i >= 0) lv.setSelection(i);
+            v[0] = i < 0 ? null : lv.getChildAt(i - lv.getFirstVisiblePosition());
+            return v[0] != null && texts(v[0]).contains(text);
+        });
+        return v[0];
+    }
+
+    /** Taps the row of the list that shows the text. */
+    public static void tapRow(AdapterView<?> lv, String text) throws Exception {
+        View v = row(lv, text);
+        int pos = lv.getPositionForView(v);
+        lv.performItemClick(v, pos, lv.getItemIdAtPosition(pos));
+    }
+
+    /** The text of the TextView with the id on the screen. */
+    public static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** The text of the TextView with the id inside the view. */
+    public static String text(View v, int id) {
+        return ((TextView) v.findViewById(id)).getText().toString();
     }
 
     /** Every visible text on the screen, in layout order. */

@@ -2,15 +2,8 @@ package com.quarevio.lbjhinvestment.circle;
 
 import com.quarevio.lbjhinvestment.Device;
 import android.app.Activity;
-import android.app.Dialog;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
-import android.graphics.Bitmap;
 import android.net.Uri;
-import android.os.Bundle;
 import android.provider.MediaStore;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
@@ -46,18 +39,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.shadows.ShadowWebView;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -91,11 +77,6 @@ public class CircleTest {
         return main;
     }
 
-    private static String started(MainActivity main, int tile) {
-        main.findViewById(tile).performClick();
-        return shadowOf(main).getNextStartedActivity().getComponent().getClassName();
-    }
-
     @Test
     public void circleTabPagesBannerAndOpensTiles() throws Exception {
         MainActivity main = circle();
@@ -109,10 +90,12 @@ public class CircleTest {
         assertEquals(InvMainWebViewActivity.class.getName(), web.getComponent().getClassName());
         assertEquals("http://portal.example/news/2", web.getStringExtra("mURL"));
 
-        assertEquals(InvDymicCirActivity.class.getName(), started(main, R.id.ll_left_up));
-        assertEquals(TopicListActivity.class.getName(), started(main, R.id.ll_right_up));
-        assertEquals(InvConnectionActivity.class.getName(), started(main, R.id.ll_left_down));
-        assertEquals(TzPersonOrginActivity.class.getName(), started(main, R.id.tv_touziren));
+        int[] tiles = {R.id.ll_left_up, R.id.ll_right_up, R.id.ll_left_down, R.id.tv_touziren};
+        Class<?>[] screens = {InvDymicCirActivity.class, TopicListActivity.class, InvConnectionActivity.class, TzPersonOrginActivity.class};
+        for (int i = 0; i < tiles.length; i++) {
+            main.findViewById(tiles[i]).performClick();
+            TestEnv.started(main, screens[i]);
+        }
         main.findViewById(R.id.ll_right_down).performClick();
         assertEquals("即将开放,敬请期待", ShadowToast.getTextOfLatestToast());
     }
@@ -151,10 +134,6 @@ public class CircleTest {
         throw new AssertionError("no row " + id);
     }
 
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
     /** Taps the first link in a text and returns the page it opens with its POST body. */
     private static String link(InvDymicCirActivity feed, TextView tv) {
         ((Spanned) tv.getText()).getSpans(0, tv.length(), ClickableSpan.class)[0].onClick(tv);
@@ -177,21 +156,21 @@ public class CircleTest {
         InvDymicCirActivity feed = feed();
         final ListView list = feed.findViewById(R.id.lv_dymic_listview);
         View d1 = row(list, "D1");
-        assertEquals("李创业", text(d1, R.id.tv_name));
-        assertEquals("云帆新版本上线，感谢@张投资 的建议", text(d1, R.id.tv_dynamic_info));
-        assertEquals("王天使觉得很赞", text(d1, R.id.tv_zan_persons));
-        assertEquals("上海市浦东新区", text(d1, R.id.tv_dymic_loc));
+        assertEquals("李创业", TestEnv.text(d1, R.id.tv_name));
+        assertEquals("云帆新版本上线，感谢@张投资 的建议", TestEnv.text(d1, R.id.tv_dynamic_info));
+        assertEquals("王天使觉得很赞", TestEnv.text(d1, R.id.tv_zan_persons));
+        assertEquals("上海市浦东新区", TestEnv.text(d1, R.id.tv_dymic_loc));
         ListView comments = d1.findViewById(R.id.lv_common);
         TextView comment = comments.getAdapter().getView(0, null, comments).findViewById(R.id.tv_common_text);
         assertEquals("王天使:期待路演", comment.getText().toString());
 
         d1.findViewById(R.id.tv_zan).performClick();
         TestEnv.waitFor(100, () -> liked("D1", "U1"));
-        assertEquals("2", text(row(list, "D1"), R.id.tv_zan));
-        assertEquals("张投资,王天使觉得很赞", text(row(list, "D1"), R.id.tv_zan_persons));
+        assertEquals("2", TestEnv.text(row(list, "D1"), R.id.tv_zan));
+        assertEquals("张投资,王天使觉得很赞", TestEnv.text(row(list, "D1"), R.id.tv_zan_persons));
         row(list, "D1").findViewById(R.id.tv_zan).performClick();
         TestEnv.waitFor(100, () -> !liked("D1", "U1"));
-        assertEquals("1", text(row(list, "D1"), R.id.tv_zan));
+        assertEquals("1", TestEnv.text(row(list, "D1"), R.id.tv_zan));
 
         assertEquals("uid=U1&fid=U1", link(feed, (TextView) d1.findViewById(R.id.tv_dynamic_info)));
         assertEquals("uid=U1&fid=U3", link(feed, comment));
@@ -205,7 +184,7 @@ public class CircleTest {
         list.setSelection(list.getAdapter().getCount() - 1);
         ShadowLooper.idleMainLooper();
         TestEnv.drag(feed.findViewById(R.id.refresh_lly), 400, 100);
-        TestEnv.waitFor(100, () -> hud().contains("没有更多数据了"));
+        TestEnv.waitFor(100, () -> TestEnv.hud().contains("没有更多数据了"));
     }
 
     private List<Map<String, Object>> commentsOf(String dynamic) {
@@ -214,15 +193,6 @@ public class CircleTest {
             if (dynamic.equals(c.get("dynamic"))) out.add(c);
         }
         return out;
-    }
-
-    private static View popup() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-    }
-
-    private static String hud() {
-        Dialog d = ShadowDialog.getLatestDialog();
-        return d == null ? "" : TestEnv.texts(d.getWindow().getDecorView()).toString();
     }
 
     /** Sends a comment from the detail's input and waits for the list to show n comments. */
@@ -237,14 +207,14 @@ public class CircleTest {
     private void delete(InvDymicDetailActivity detail, int position, int left) throws Exception {
         ListView comments = detail.findViewById(R.id.lv_commons);
         comments.getOnItemLongClickListener().onItemLongClick(comments, null, position, 0);
-        popup().findViewById(R.id.tv_delete).performClick();
+        TestEnv.popup().getContentView().findViewById(R.id.tv_delete).performClick();
         TestEnv.waitFor(100, () -> commentsOf("D1").size() == left && comments.getAdapter().getCount() == left);
     }
 
     /** Taps an entry of the detail's top-right menu. */
     private static void menu(InvDymicDetailActivity detail, int entry) {
         detail.findViewById(R.id.iv_reusable_right).performClick();
-        popup().findViewById(entry).performClick();
+        TestEnv.popup().getContentView().findViewById(entry).performClick();
     }
 
     @Test
@@ -254,49 +224,49 @@ public class CircleTest {
         final InvDymicDetailActivity detail = TestEnv.open(shadowOf(feed).getNextStartedActivity());
         final ListView comments = detail.findViewById(R.id.lv_commons);
         final int n = commentsOf("D1").size();
-        TestEnv.waitFor(100, () -> comments.getAdapter().getCount() == n && ("" + n).equals(text(detail.getWindow().getDecorView(), R.id.tv_common)));
-        assertEquals("李创业", text(detail.getWindow().getDecorView(), R.id.tv_name));
+        TestEnv.waitFor(100, () -> comments.getAdapter().getCount() == n && ("" + n).equals(TestEnv.text(detail, R.id.tv_common)));
+        assertEquals("李创业", TestEnv.text(detail, R.id.tv_name));
 
         ((EditText) detail.findViewById(R.id.et_common)).setText("   ");
         assertFalse(detail.findViewById(R.id.tv_submit_common).isEnabled());
         send(detail, "恭喜上线", n + 1);
         assertEquals("U1 U2 1 恭喜上线", line(commentsOf("D1").get(n)));
-        assertEquals("" + (n + 1), text(detail.getWindow().getDecorView(), R.id.tv_common));
+        assertEquals("" + (n + 1), TestEnv.text(detail, R.id.tv_common));
         comments.performItemClick(null, 0, 0);
         assertEquals("回复:王天使", ((EditText) detail.findViewById(R.id.et_common)).getHint().toString());
         send(detail, "一起来", n + 2);
         assertEquals("U1 U3 3 一起来", line(commentsOf("D1").get(n + 1)));
-        assertEquals("回复:王天使 一起来", text(comments.getAdapter().getView(n + 1, null, comments), R.id.tv_common_info));
+        assertEquals("回复:王天使 一起来", TestEnv.text(comments.getAdapter().getView(n + 1, null, comments), R.id.tv_common_info));
 
         View first = comments.getAdapter().getView(0, null, comments);
         final Map<String, Object> like = Store.obj("comment", "C1", "user", "U1");
         first.findViewById(R.id.tv_zan).performClick();
         TestEnv.waitFor(100, () -> server.store.table("commentLikes").contains(like));
-        assertEquals("已赞(1)", text(first, R.id.tv_zan));
+        assertEquals("已赞(1)", TestEnv.text(first, R.id.tv_zan));
         first.findViewById(R.id.tv_zan).performClick();
         TestEnv.waitFor(100, () -> !server.store.table("commentLikes").contains(like));
-        assertEquals("赞(0)", text(first, R.id.tv_zan));
+        assertEquals("赞(0)", TestEnv.text(first, R.id.tv_zan));
 
         delete(detail, n + 1, n + 1);
         delete(detail, n, n);
-        assertEquals("" + n, text(detail.getWindow().getDecorView(), R.id.tv_common));
+        assertEquals("" + n, TestEnv.text(detail, R.id.tv_common));
 
         detail.findViewById(R.id.ll_zan).performClick();
         ZanDetailActivity likers = TestEnv.open(shadowOf(detail).getNextStartedActivity());
         final ListView lv = likers.findViewById(R.id.lv_zan);
         TestEnv.waitFor(100, () -> lv.getAdapter().getCount() == 1);
-        assertEquals("王天使", text(lv.getAdapter().getView(0, null, lv), R.id.tv_name));
+        assertEquals("王天使", TestEnv.text(lv.getAdapter().getView(0, null, lv), R.id.tv_name));
 
         menu(detail, R.id.tv_share);
-        GridView platforms = popup().findViewById(R.id.gv_share);
+        GridView platforms = TestEnv.popup().getContentView().findViewById(R.id.gv_share);
         platforms.performItemClick(null, 0, 0);
         TestEnv.waitFor(100, () -> "1".equals(server.store.find("dynamics", "id", "D1").get("forwards"))
                 && "分享到QQ成功".equals(ShadowToast.getTextOfLatestToast()));
 
         menu(detail, R.id.tv_ri_edit);
-        TestEnv.waitFor(100, () -> hud().contains("举报动态成功,请等待处理结果"));
+        TestEnv.waitFor(100, () -> TestEnv.hud().contains("举报动态成功,请等待处理结果"));
         menu(detail, R.id.tv_ri_edit);
-        TestEnv.waitFor(100, () -> hud().contains("已经举报,请勿重复提交"));
+        TestEnv.waitFor(100, () -> TestEnv.hud().contains("已经举报,请勿重复提交"));
     }
 
     private static String line(Map<String, Object> c) {
@@ -329,12 +299,12 @@ public class CircleTest {
         ActivityController<DynamicActivity> post = Robolectric.buildActivity(DynamicActivity.class, shadowOf(feed).getNextStartedActivity()).setup();
         DynamicActivity dyn = post.get();
         dyn.findViewById(R.id.iv_reusable_right_text).performClick();
-        assertEquals("[内容不能为空]", hud());
+        assertEquals("[内容不能为空]", TestEnv.hud());
         assertNull(shadowOf(dyn.getApplication()).getNextStartedService());
 
         Device.gallery();
         dyn.findViewById(R.id.ll_camera).performClick();
-        popup().findViewById(R.id.ll_camera).performClick();
+        TestEnv.popup().getContentView().findViewById(R.id.ll_camera).performClick();
         Intent camera = shadowOf(dyn).getNextStartedActivityForResult().intent;
         Device.picture(new File(((Uri) camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT)).getPath()));
         post.pause();
@@ -346,7 +316,7 @@ public class CircleTest {
         ((EditText) topic.getView().findViewById(R.id.et_title)).setText("早期投资");
         topic.getView().findViewById(R.id.tv_topic_sure).performClick();
         dyn.findViewById(R.id.iv_reusable_right_text).performClick();
-        assertEquals("[文本不能为空]", hud());
+        assertEquals("[文本不能为空]", TestEnv.hud());
 
         EditText et = dyn.findViewById(R.id.et_dynamic);
         et.setText("路演准备好了");
@@ -363,7 +333,7 @@ public class CircleTest {
         assertEquals("路演准备好了" + smile, et.getText().toString());
 
         dyn.findViewById(R.id.ll_camera).performClick();
-        popup().findViewById(R.id.ll_gallery).performClick();
+        TestEnv.popup().getContentView().findViewById(R.id.ll_gallery).performClick();
         Activity gallery = TestEnv.open(shadowOf(dyn).getNextStartedActivity());
         ((GridView) gallery.findViewById(R.id.gv_release)).performItemClick(null, 0, 0);
         gallery.findViewById(R.id.iv_reusable_right_text).performClick();
@@ -378,8 +348,8 @@ public class CircleTest {
         pois.performItemClick(null, 1, 1);
         answer(post, places);
         assertEquals("@李创业 路演准备好了" + smile, et.getText().toString());
-        assertEquals("#早期投资", text(dyn.getWindow().getDecorView(), R.id.tv_title));
-        assertEquals("故宫博物院", text(dyn.getWindow().getDecorView(), R.id.tv_location));
+        assertEquals("#早期投资", TestEnv.text(dyn, R.id.tv_title));
+        assertEquals("故宫博物院", TestEnv.text(dyn, R.id.tv_location));
 
         dyn.findViewById(R.id.iv_reusable_right_text).performClick();
         Robolectric.buildService(UploadImageService.class, shadowOf(dyn.getApplication()).getNextStartedService()).create().startCommand(0, 1);
@@ -398,7 +368,7 @@ public class CircleTest {
 
         ListView list = feed.findViewById(R.id.lv_dymic_listview);
         View first = list.getAdapter().getView(0, null, list);
-        assertEquals("故宫博物院", text(first, R.id.tv_dymic_loc));
+        assertEquals("故宫博物院", TestEnv.text(first, R.id.tv_dymic_loc));
         assertEquals(2, ((ViewGroup) first.findViewById(R.id.ngl_phpto)).getChildCount());
         assertEquals("uid=U1&fid=U2", link(feed, (TextView) first.findViewById(R.id.tv_dynamic_info)));
     }

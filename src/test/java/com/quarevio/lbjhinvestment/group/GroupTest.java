@@ -3,15 +3,14 @@ package com.quarevio.lbjhinvestment.group;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
-import android.provider.Settings;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.ListView;
-import android.widget.TextView;
 
+import com.quarevio.lbjhinvestment.Device;
 import com.quarevio.lbjhinvestment.MainActivity;
 import com.quarevio.lbjhinvestment.R;
 import com.quarevio.lbjhinvestment.TestEnv;
@@ -21,21 +20,15 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.shadows.util.DataSource;
 
-import java.awt.image.BufferedImage;
 import java.io.File;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
-
-import javax.imageio.ImageIO;
 
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
@@ -67,7 +60,7 @@ public class GroupTest {
         MainActivity main = TestEnv.login("13800000001", "abc123");
         RongIMClient.Peer u2 = RongIMClient.Peer.connect("U2"), u3 = RongIMClient.Peer.connect("U3");
         Activity chat = openChat(main, "早期投资交流");
-        assertEquals("早期投资交流", ((TextView) chat.findViewById(R.id.tv_reusable_title)).getText().toString());
+        assertEquals("早期投资交流", TestEnv.text(chat, R.id.tv_reusable_title));
         ListView lv = (ListView) chat.findViewById(R.id.lv_message);
         EditText et = (EditText) chat.findViewById(R.id.et_message);
         et.setText("周五路演见");
@@ -80,7 +73,7 @@ public class GroupTest {
         ((GridView) chat.findViewById(R.id.gv_extend)).performItemClick(null, 0, 0);
         Intent asked = shadowOf(chat).getNextStartedActivity();
         assertEquals(Intent.ACTION_GET_CONTENT, asked.getAction());
-        shadowOf(chat).receiveResult(asked, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture())));
+        shadowOf(chat).receiveResult(asked, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(Device.picture(new File("target/picked/logo.png")))));
 
         chat.findViewById(R.id.iv_voice).performClick();
         View voice = chat.findViewById(R.id.tv_voice);
@@ -106,8 +99,8 @@ public class GroupTest {
         chat.findViewById(R.id.iv_reusable_right).performClick();
         final Activity detail = TestEnv.open(TestEnv.nextStarted(chat));
         shows(detail.findViewById(R.id.tv_desc), "每周路演点评");
-        assertEquals("路演观察团", ((TextView) detail.findViewById(R.id.tv_name)).getText().toString());
-        assertEquals("2", ((TextView) detail.findViewById(R.id.tv_number)).getText().toString());
+        assertEquals("路演观察团", TestEnv.text(detail, R.id.tv_name));
+        assertEquals("2", TestEnv.text(detail, R.id.tv_number));
 
         detail.findViewById(R.id.sb_button_msg).performClick();
         TestEnv.waitFor(50, () -> conversation("G3").getNotificationStatus() == Conversation.ConversationNotificationStatus.DO_NOT_DISTURB);
@@ -120,12 +113,12 @@ public class GroupTest {
         assertTrue(shows(members.findViewById(R.id.gv_member), "王天使").contains("张投资"));
 
         detail.findViewById(R.id.rl_clear_history).performClick();
-        toast("聊天信息已清除");
+        TestEnv.waitToast("聊天信息已清除");
         assertNull(conversation("G3"));
         u3.send(Conversation.ConversationType.GROUP, "G3", TextMessage.obtain("下周见"));
         shows(conversations, "下周见");
         detail.findViewById(R.id.tv_exit).performClick();
-        toast("已退出群组");
+        TestEnv.waitToast("已退出群组");
         assertTrue(detail.isFinishing());
         assertFalse(member("G3", "U1"));
         assertNull(conversation("G3"));
@@ -156,19 +149,19 @@ public class GroupTest {
         ((EditText) invite.findViewById(R.id.et_search)).setText("天使");
         friends.performItemClick(null, 0, 0);
         invite.findViewById(R.id.iv_reusable_right_text).performClick();
-        toast("邀请已发送");
+        TestEnv.waitToast("邀请已发送");
         assertTrue(invited("G72", "U3"));
         assertFalse(invited("G72", "U2"));
 
         grid.getChildAt(5).findViewById(R.id.rv_head_img).performClick();
         Activity remove = TestEnv.open(TestEnv.nextStarted(members));
         ListView lv = (ListView) remove.findViewById(R.id.lv_members);
-        row(lv, "赵认证");
+        TestEnv.row(lv, "赵认证");
         remove.findViewById(R.id.iv_reusable_right_text).performClick();
         assertEquals("还没有选择成员", ShadowToast.getTextOfLatestToast());
-        row(lv, "赵认证").findViewById(R.id.iv_select).performClick();
+        TestEnv.row(lv, "赵认证").findViewById(R.id.iv_select).performClick();
         remove.findViewById(R.id.iv_reusable_right_text).performClick();
-        toast("删除成功");
+        TestEnv.waitToast("删除成功");
         assertFalse(member("G72", "U61"));
         assertTrue(member("G72", "U4F"));
         TestEnv.waitFor(50, () -> !TestEnv.texts(lv).contains("赵认证"));
@@ -182,15 +175,15 @@ public class GroupTest {
         create.findViewById(R.id.iv_reusable_right_text).performClick();
         assertEquals("请将信息补充完整", ShadowToast.getTextOfLatestToast());
         create.findViewById(R.id.iv_logo).performClick();
-        popup().findViewById(R.id.ll_gallery).performClick();
+        TestEnv.popup().getContentView().findViewById(R.id.ll_gallery).performClick();
         Intent asked = shadowOf(create).getNextStartedActivity();
         assertEquals(Intent.ACTION_GET_CONTENT, asked.getAction());
-        shadowOf(create).receiveResult(asked, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture())));
+        shadowOf(create).receiveResult(asked, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(Device.picture(new File("target/picked/logo.png")))));
         ((EditText) create.findViewById(R.id.et_name)).setText("并购交流群");
         ((EditText) create.findViewById(R.id.et_details)).setText("并购项目对接");
         create.findViewById(R.id.rl_click_type).performClick();
-        ((ListView) popup().findViewById(R.id.lv_res_type)).performItemClick(null, 3, 3);
-        assertEquals("活动群", ((TextView) create.findViewById(R.id.tv_type)).getText().toString());
+        ((ListView) TestEnv.popup().getContentView().findViewById(R.id.lv_res_type)).performItemClick(null, 3, 3);
+        assertEquals("活动群", TestEnv.text(create, R.id.tv_type));
         create.findViewById(R.id.sb_button).performClick();
         final View pw = create.findViewById(R.id.rl_pw);
         TestEnv.waitFor(50, () -> pw.getVisibility() == View.VISIBLE);
@@ -208,7 +201,7 @@ public class GroupTest {
         shows(friends, "李创业");
         friends.performItemClick(null, 0, 0);
         invite.findViewById(R.id.iv_reusable_right_text).performClick();
-        toast("邀请已发送");
+        TestEnv.waitToast("邀请已发送");
         assertTrue(invited((String) g.get("id"), "U2"));
     }
 
@@ -226,7 +219,7 @@ public class GroupTest {
         assertFalse(names.contains("同城创投会"));
         ((GridView) list.findViewById(R.id.gv_list)).performItemClick(null, 0, 0);
         Activity type = TestEnv.open(TestEnv.nextStarted(list));
-        assertEquals("同行群", ((TextView) type.findViewById(R.id.tv_reusable_title)).getText().toString());
+        assertEquals("同行群", TestEnv.text(type, R.id.tv_reusable_title));
         List<String> rows = shows(type.findViewById(R.id.lv_discover_list), "硬科技投资人");
         assertEquals(Arrays.asList("早期投资交流", "聊聊早期项目", "聊天", "硬科技投资人"), rows.subList(0, 4));
         assertFalse(rows.contains("创业者之家"));
@@ -246,23 +239,23 @@ public class GroupTest {
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
         TestEnv.drag(find.findViewById(R.id.refresh_layout), 400, 100);
         TestEnv.waitFor(100, () -> lv.getAdapter().getCount() == 11);
-        View xiamen = row(lv, "天使会·厦门");
+        View xiamen = TestEnv.row(lv, "天使会·厦门");
         assertTrue(TestEnv.texts(xiamen).contains("加入"));
         xiamen.findViewById(R.id.tv_join).performClick();
-        View pop = popup();
+        View pop = TestEnv.popup().getContentView();
         pop.findViewById(R.id.tv_pop_sure).performClick();
         assertEquals("请输入加群密码", ShadowToast.getTextOfLatestToast());
         ((EditText) pop.findViewById(R.id.et_pop_info)).setText("1234");
         pop.findViewById(R.id.tv_pop_sure).performClick();
-        toast("加入群组失败");
+        TestEnv.waitToast("加入群组失败");
         assertFalse(member("GA11", "U1"));
         xiamen.findViewById(R.id.tv_join).performClick();
-        pop = popup();
+        pop = TestEnv.popup().getContentView();
         ((EditText) pop.findViewById(R.id.et_pop_info)).setText("6666");
         pop.findViewById(R.id.tv_pop_sure).performClick();
-        toast("加入群组成功");
+        TestEnv.waitToast("加入群组成功");
         assertTrue(member("GA11", "U1"));
-        assertTrue(TestEnv.texts(row(lv, "天使会·厦门")).contains("聊天"));
+        assertTrue(TestEnv.texts(TestEnv.row(lv, "天使会·厦门")).contains("聊天"));
     }
 
     /** C12: the system conversation opens the invitations; agree, refuse. */
@@ -272,13 +265,13 @@ public class GroupTest {
         main.findViewById(R.id.rb_find).performClick();
         RongIMClient.Peer.connect("SYS").send(Conversation.ConversationType.SYSTEM, "U1", TextMessage.obtain("群通知"));
         ListView conversations = (ListView) main.findViewById(R.id.lv_conversation_list);
-        tap(conversations, "群通知");
+        TestEnv.tapRow(conversations, "群通知");
         Activity notices = TestEnv.open(TestEnv.nextStarted(main));
         ListView lv = (ListView) notices.findViewById(R.id.lv_notiftions);
-        row(lv, "硬科技投资人").findViewById(R.id.tv_cancle).performClick();
+        TestEnv.row(lv, "硬科技投资人").findViewById(R.id.tv_cancle).performClick();
         TestEnv.waitFor(50, () -> member("G4", "U1"));
-        TestEnv.waitFor(50, () -> TestEnv.texts(row(lv, "硬科技投资人")).toString().equals("[硬科技投资人, 硬科技投资人邀请您加入群聊, 已同意]"));
-        row(lv, "同城创投会").findViewById(R.id.tv_join).performClick();
+        TestEnv.waitFor(50, () -> TestEnv.texts(TestEnv.row(lv, "硬科技投资人")).toString().equals("[硬科技投资人, 硬科技投资人邀请您加入群聊, 已同意]"));
+        TestEnv.row(lv, "同城创投会").findViewById(R.id.tv_join).performClick();
         TestEnv.waitFor(50, () -> "0".equals(server.store.find("groupNotices", "index", "N2").get("flag")));
         TestEnv.waitFor(50, () -> !TestEnv.texts(lv).contains("同城创投会"));
         assertFalse(member("G5", "U1"));
@@ -288,19 +281,15 @@ public class GroupTest {
     private static Activity plus(MainActivity main, int item) throws Exception {
         main.findViewById(R.id.rb_find).performClick();
         main.findViewById(R.id.iv_add_right).performClick();
-        popup().findViewById(item).performClick();
+        TestEnv.popup().getContentView().findViewById(item).performClick();
         return TestEnv.open(TestEnv.nextStarted(main));
     }
 
     /** Opens a group of the user's "my groups" list as its chat. */
     private static Activity openChat(MainActivity main, String name) throws Exception {
         Activity list = plus(main, R.id.tv_new_group);
-        tap((ListView) list.findViewById(R.id.lv_discover_list), name);
+        TestEnv.tapRow((ListView) list.findViewById(R.id.lv_discover_list), name);
         return TestEnv.open(TestEnv.nextStarted(list));
-    }
-
-    private static View popup() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
     }
 
     /** Waits until the view shows the text, and returns what it shows. */
@@ -308,37 +297,6 @@ public class GroupTest {
         TestEnv.waitFor(100, () -> TestEnv.texts(v).contains(text));
         return TestEnv.texts(v);
     }
-
-    /** The row of the list that shows the text, scrolled into view. */
-    private static View row(final ListView lv, final String text) throws Exception {
-        final View[] found = new View[1];
-        TestEnv.waitFor(100, () -> {
-            for (int i = 0; i < lv.getChildCount(); i++) {
-                if (TestEnv.texts(lv.getChildAt(i)).contains(text)) found[0] = lv.getChildAt(i);
-            }
-            if (found[0] == null) lv.setSelection(lv.getAdapter().getCount() - 1);
-            return found[0] != null;
-        });
-        return found[0];
-    }
-
-    private static void tap(ListView lv, String text) throws Exception {
-        View v = row(lv, text);
-        lv.performItemClick(v, lv.getPositionForView(v), 0);
-    }
-
-    private static void toast(final String text) throws Exception {
-        TestEnv.waitFor(50, () -> text.equals(ShadowToast.getTextOfLatestToast()));
-    }
-
-    private static File picture() throws Exception {
-        File f = new File("target/picked/logo.png");
-        f.getParentFile().mkdirs();
-        ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "png", f);
-        return f;
-    }
-
-    /** The device's notification sound, which an incoming message plays. */
 
     private static List<String> kinds(RongIMClient.Peer peer, String group) {
         List<String> out = new ArrayList<>();

@@ -24,15 +24,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
 import org.robolectric.shadow.api.Shadow;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.shadows.ShadowWebView;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
@@ -66,14 +61,6 @@ public class MenuTest {
         server = TestEnv.server();
     }
 
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    private static String hud() {
-        return TestEnv.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).toString();
-    }
-
     @Test
     public void settings() throws Exception {
         MainActivity main = TestEnv.login("13800000001", "abc123");
@@ -83,21 +70,21 @@ public class MenuTest {
         }
         main.findViewById(R.id.tv_menu_setting).performClick();
         Activity set = TestEnv.open(TestEnv.nextStarted(main));
-        assertEquals("v1.0.0", text(set, R.id.tv_version));
-        assertNotEquals("0KB", text(set, R.id.tv_cache_num));
+        assertEquals("v1.0.0", TestEnv.text(set, R.id.tv_version));
+        assertNotEquals("0KB", TestEnv.text(set, R.id.tv_cache_num));
         set.findViewById(R.id.rl_clear_cache).performClick();
         assertFalse(cached.exists());
-        assertEquals("0KB", text(set, R.id.tv_cache_num));
+        assertEquals("0KB", TestEnv.text(set, R.id.tv_cache_num));
 
         set.findViewById(R.id.tv_about).performClick();
         Activity about = TestEnv.open(TestEnv.nextStarted(set));
         assertEquals("http://about.example/s/page", shadowOf((WebView) about.findViewById(R.id.wv_about_lbjh)).getLastLoadedUrl());
         set.findViewById(R.id.rl_agreement).performClick();
         Activity agreement = TestEnv.open(TestEnv.nextStarted(set));
-        assertTrue(text(agreement, R.id.tv_agreement).length() > 100);
+        assertTrue(TestEnv.text(agreement, R.id.tv_agreement).length() > 100);
 
         set.findViewById(R.id.rl_share_apk).performClick();
-        GridView grid = (GridView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.gv_share);
+        GridView grid = (GridView) TestEnv.popup().getContentView().findViewById(R.id.gv_share);
         grid.performItemClick(null, 2, 2);
         TestEnv.waitToast("分享到微信成功");
     }
@@ -109,11 +96,11 @@ public class MenuTest {
         final Activity status = TestEnv.open(TestEnv.nextStarted(main));
         TestEnv.waitFor(100, new Callable<Boolean>() {
             public Boolean call() {
-                return text(status, R.id.tv_state).equals("已认证");
+                return TestEnv.text(status, R.id.tv_state).equals("已认证");
             }
         });
-        assertEquals("张投资", text(status, R.id.tv_name));
-        assertEquals("启明资本 合伙人", text(status, R.id.tv_desc));
+        assertEquals("张投资", TestEnv.text(status, R.id.tv_name));
+        assertEquals("启明资本 合伙人", TestEnv.text(status, R.id.tv_desc));
         assertEquals(View.VISIBLE, status.findViewById(R.id.iv_icon_vip).getVisibility());
         waitPictures(status, 96);
     }
@@ -138,7 +125,7 @@ public class MenuTest {
         assertEquals("认证信息已提交,我们将尽快处理", ShadowToast.getTextOfLatestToast());
         TestEnv.waitFor(100, new Callable<Boolean>() {
             public Boolean call() {
-                return text(status, R.id.tv_state).equals("审核中");
+                return TestEnv.text(status, R.id.tv_state).equals("审核中");
             }
         });
         waitPictures(status, 40);
@@ -184,10 +171,10 @@ public class MenuTest {
         fb.findViewById(R.id.iv_reusable_right_text).performClick();
         TestEnv.waitFor(50, new Callable<Boolean>() {
             public Boolean call() {
-                return text(fb, R.id.et_content).isEmpty();
+                return TestEnv.text(fb, R.id.et_content).isEmpty();
             }
         });
-        assertEquals("[提交成功,感谢您的反馈]", hud());
+        assertEquals("[提交成功,感谢您的反馈]", TestEnv.hud());
         assertEquals("希望增加路演回放倍速", server.store.find("feedback", "user", "U1").get("text"));
     }
 
@@ -239,14 +226,14 @@ public class MenuTest {
         projectMenu(project, R.id.tv_ri_edit);
         TestEnv.waitToast("已跟进");
         projectMenu(project, R.id.tv_share);
-        ((GridView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.gv_share))
+        ((GridView) TestEnv.popup().getContentView().findViewById(R.id.gv_share))
                 .performItemClick(null, 0, 0);
         TestEnv.waitToast("分享到QQ成功");
     }
 
     private static void projectMenu(Activity project, int item) {
         project.findViewById(R.id.iv_reusable_right).performClick();
-        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(item).performClick();
+        TestEnv.popup().getContentView().findViewById(item).performClick();
     }
 
     @Test
@@ -267,6 +254,6 @@ public class MenuTest {
         main.findViewById(R.id.rb_me).performClick();
         ShadowLooper.idleMainLooper();
         main.findViewById(R.id.ll_left_down).performClick();
-        assertEquals(InvConnectionActivity.class.getName(), TestEnv.nextStarted(main).getComponent().getClassName());
+        TestEnv.started(main, InvConnectionActivity.class);
     }
 }

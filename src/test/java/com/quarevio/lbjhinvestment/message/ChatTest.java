@@ -6,7 +6,6 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -27,7 +26,6 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -38,9 +36,9 @@ import io.rong.message.ImageMessage;
 import io.rong.message.TextMessage;
 import io.rong.message.VoiceMessage;
 
-import static com.quarevio.lbjhinvestment.message.MessageTest.row;
-import static com.quarevio.lbjhinvestment.message.MessageTest.started;
-import static com.quarevio.lbjhinvestment.message.MessageTest.tapRow;
+import static com.quarevio.lbjhinvestment.TestEnv.row;
+import static com.quarevio.lbjhinvestment.TestEnv.started;
+import static com.quarevio.lbjhinvestment.TestEnv.tapRow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -113,7 +111,7 @@ public class ChatTest {
 
         row(lv, "在吗").findViewById(R.id.tv_recrived).performClick();
         Activity viewer = TestEnv.open(started(chat, com.quarevio.lbjhinvestment.fragment.message.MessageDetailsActivity.class));
-        assertEquals("在吗", ((android.widget.TextView) viewer.findViewById(R.id.tv_message_details)).getText().toString());
+        assertEquals("在吗", TestEnv.text(viewer, R.id.tv_message_details));
         viewer.findViewById(R.id.ll_root).performClick();
         assertTrue(viewer.isFinishing());
 
@@ -122,7 +120,7 @@ public class ChatTest {
         assertEquals("在吗", ((ClipboardManager) chat.getSystemService(Context.CLIPBOARD_SERVICE)).getPrimaryClip().getItemAt(0).getText().toString());
         row(lv, "在吗").findViewById(R.id.tv_recrived).performLongClick();
         MessageTest.dialog().findViewById(R.id.tv_delete).performClick();
-        TestEnv.waitFor(100, () -> !MessageTest.lists(lv, "在吗"));
+        TestEnv.waitFor(100, () -> !TestEnv.lists(lv, "在吗"));
         final List<Message>[] left = new List[1];
         RongIMClient.getInstance().getLatestMessages(Conversation.ConversationType.PRIVATE, "U2", 20, new RongIMClient.ResultCallback<List<Message>>() {
             public void onSuccess(List<Message> m) { left[0] = m; }

@@ -19,13 +19,17 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.Callable;
 
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
 import io.rong.message.TextMessage;
 import server.LbjhServer;
 
+import static com.quarevio.lbjhinvestment.TestEnv.lists;
+import static com.quarevio.lbjhinvestment.TestEnv.popup;
+import static com.quarevio.lbjhinvestment.TestEnv.row;
+import static com.quarevio.lbjhinvestment.TestEnv.started;
+import static com.quarevio.lbjhinvestment.TestEnv.tapRow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -49,46 +53,10 @@ public class MessageTest {
         TestEnv.waitFor(100, () -> true);
     }
 
-    /** Whether a row of the list's adapter shows the text. */
-    static boolean lists(ListView lv, String text) {
-        return index(lv, text) >= 0;
-    }
-
-    private static int index(ListView lv, String text) {
-        for (int i = 0; lv.getAdapter() != null && i < lv.getAdapter().getCount(); i++) {
-            if (TestEnv.texts(lv.getAdapter().getView(i, null, lv)).contains(text)) return i;
-        }
-        return -1;
-    }
-
-    /** The row of the list that shows the text, once it does, scrolled into view. */
-    static View row(final ListView lv, final String text) throws Exception {
-        final View[] v = new View[1];
-        TestEnv.waitFor(100, () -> {
-            int i = index(lv, text);
-            if (i >= 0) lv.setSelection(i);
-            v[0] = i < 0 ? null : lv.getChildAt(i - lv.getFirstVisiblePosition());
-            return v[0] != null && TestEnv.texts(v[0]).contains(text);
-        });
-        return v[0];
-    }
-
-    static void tapRow(ListView lv, String text) throws Exception {
-        View v = row(lv, text);
-        int pos = lv.getPositionForView(v);
-        lv.performItemClick(v, pos, lv.getItemIdAtPosition(pos));
-    }
-
     static void longTapRow(ListView lv, String text) throws Exception {
         View v = row(lv, text);
         int pos = lv.getPositionForView(v);
         lv.getOnItemLongClickListener().onItemLongClick(lv, v, pos, lv.getItemIdAtPosition(pos));
-    }
-
-    static Intent started(Activity a, Class<?> c) throws Exception {
-        Intent i = TestEnv.nextStarted(a);
-        assertEquals(c.getName(), i.getComponent().getClassName());
-        return i;
     }
 
     /** The delete / pin / copy dialog, once it shows. */
@@ -96,10 +64,6 @@ public class MessageTest {
         TestEnv.waitFor(100, () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
                 && ShadowDialog.getLatestDialog().findViewById(R.id.tv_delete) != null);
         return ShadowDialog.getLatestDialog();
-    }
-
-    private static PopupWindow popup() {
-        return org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
     }
 
     private ListView contacts() throws Exception {
@@ -292,7 +256,7 @@ public class MessageTest {
         com.quarevio.lbjhinvestment.investment.InvMipcaCaptureActivity scan = TestEnv.open(TestEnv.nextStarted(main));
         TestEnv.scan(scan.getSupportFragmentManager().findFragmentByTag("MipcaCapture"), "HELLO-42");
         Activity result = TestEnv.open(started(scan, com.quarevio.lbjhinvestment.fragment.message.ErrorORcodeActivity.class));
-        assertEquals("HELLO-42", ((android.widget.TextView) result.findViewById(R.id.tv_code)).getText().toString());
+        assertEquals("HELLO-42", TestEnv.text(result, R.id.tv_code));
     }
 
     @Test

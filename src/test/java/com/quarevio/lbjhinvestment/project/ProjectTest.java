@@ -32,7 +32,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -47,6 +46,9 @@ import java.util.concurrent.TimeUnit;
 
 import server.Store;
 
+import static com.quarevio.lbjhinvestment.TestEnv.popup;
+import static com.quarevio.lbjhinvestment.TestEnv.text;
+import static com.quarevio.lbjhinvestment.TestEnv.waitText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -154,11 +156,11 @@ public class ProjectTest {
         qr.dismiss();
 
         d.findViewById(R.id.iv_reusable_right).performClick();
-        popup().findViewById(R.id.tv_share).performClick();
-        ((GridView) popup().findViewById(R.id.gv_share)).performItemClick(null, 2, 2);
+        popup().getContentView().findViewById(R.id.tv_share).performClick();
+        ((GridView) popup().getContentView().findViewById(R.id.gv_share)).performItemClick(null, 2, 2);
         TestEnv.waitToast("分享到微信成功");
         d.findViewById(R.id.iv_reusable_right).performClick();
-        popup().findViewById(R.id.tv_ri_edit).performClick();
+        popup().getContentView().findViewById(R.id.tv_ri_edit).performClick();
         TestEnv.waitToast("跟进成功");
         assertEquals(1, rows(st, "projFollowUps", "U1", "PJ1001"));
 
@@ -281,29 +283,12 @@ public class ProjectTest {
         return d;
     }
 
-    static View popup() {
-        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-    }
-
     static int rows(Store st, String table, String user, String proj) {
         int n = 0;
         for (Map<String, Object> r : st.table(table)) {
             if (user.equals(r.get("user")) && proj.equals(r.get("proj"))) n++;
         }
         return n;
-    }
-
-    static String text(Object screen, int id) {
-        View v = screen instanceof View ? ((View) screen).findViewById(id) : ((android.app.Activity) screen).findViewById(id);
-        return ((TextView) v).getText().toString();
-    }
-
-    static void waitText(final TextView v, final String text) throws Exception {
-        TestEnv.waitFor(100, new Callable<Boolean>() {
-            public Boolean call() {
-                return text.equals(v.getText().toString());
-            }
-        });
     }
 
     static ProjectFragment projectTab(MainActivity main) {

@@ -2,13 +2,10 @@ package com.quarevio.lbjhinvestment.topic;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.quarevio.lbjhinvestment.R;
 import com.quarevio.lbjhinvestment.TestEnv;
@@ -55,13 +52,13 @@ public class TopicTest {
         assertEquals(12, lv.getAdapter().getCount());
         assertTrue(TestEnv.texts(lv).contains("早期项目估值怎么谈？"));
         lv.setSelection(11);
-        waitFor(new Callable<Boolean>() {
+        TestEnv.waitFor(50, new Callable<Boolean>() {
             public Boolean call() {
                 return lv.getLastVisiblePosition() == 11;
             }
         });
         TestEnv.drag(list.findViewById(R.id.refresh_layout), 500, 100);
-        waitFor(new Callable<Boolean>() {
+        TestEnv.waitFor(50, new Callable<Boolean>() {
             public Boolean call() {
                 return lv.getAdapter().getCount() == all;
             }
@@ -70,14 +67,14 @@ public class TopicTest {
         final EditText search = (EditText) list.findViewById(R.id.tv_search);
         search.setText("区块链");
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        waitFor(new Callable<Boolean>() {
+        TestEnv.waitFor(50, new Callable<Boolean>() {
             public Boolean call() {
                 return lv.getAdapter().getCount() == 1;
             }
         });
         assertTrue(TestEnv.texts(lv).contains("区块链创业还有机会吗？"));
         list.findViewById(R.id.iv_init).performClick();
-        waitFor(new Callable<Boolean>() {
+        TestEnv.waitFor(50, new Callable<Boolean>() {
             public Boolean call() {
                 return lv.getAdapter().getCount() == 12;
             }
@@ -87,7 +84,7 @@ public class TopicTest {
         assertEquals(View.VISIBLE, history.getVisibility());
         assertEquals("区块链", history.getAdapter().getItem(0));
         history.performItemClick(history.getAdapter().getView(0, null, history), 0, 0);
-        waitFor(new Callable<Boolean>() {
+        TestEnv.waitFor(50, new Callable<Boolean>() {
             public Boolean call() {
                 return lv.getAdapter().getCount() == 1;
             }
@@ -116,10 +113,10 @@ public class TopicTest {
         View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         ((EditText) dialog.findViewById(R.id.et_title)).setText("并购");
         dialog.findViewById(R.id.tv_topic_sure).performClick();
-        assertEquals("#并购", ((TextView) release.findViewById(R.id.tv_lab)).getText().toString());
+        assertEquals("#并购", TestEnv.text(release, R.id.tv_lab));
         ((EditText) release.findViewById(R.id.et_dynamic)).setText("并购退出的窗口期");
         release.findViewById(R.id.iv_reusable_right_text).performClick();
-        waitFor(new Callable<Boolean>() {
+        TestEnv.waitFor(50, new Callable<Boolean>() {
             public Boolean call() {
                 return release.isFinishing();
             }
@@ -131,7 +128,7 @@ public class TopicTest {
 
         shadowOf(list).receiveResult(intent, shadowOf(release).getResultCode(), shadowOf(release).getResultIntent());
         final ListView lv = (ListView) list.findViewById(R.id.lv_discover_list);
-        waitFor(new Callable<Boolean>() {
+        TestEnv.waitFor(50, new Callable<Boolean>() {
             public Boolean call() {
                 return row(lv, 2).contains("并购退出的窗口期");
             }
@@ -149,8 +146,8 @@ public class TopicTest {
                 Arrays.asList(row(lv, 1).get(1), row(lv, 2).get(1), row(lv, 3).get(1)));
         assertFalse(lv.getOnItemLongClickListener().onItemLongClick(lv, shown(lv, 1), 1, 1));
         assertTrue(lv.getOnItemLongClickListener().onItemLongClick(lv, shown(lv, 2), 2, 2));
-        shadowOf(detail.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.tv_delete).performClick();
-        waitFor(new Callable<Boolean>() {
+        TestEnv.popup().getContentView().findViewById(R.id.tv_delete).performClick();
+        TestEnv.waitFor(50, new Callable<Boolean>() {
             public Boolean call() {
                 return lv.getAdapter().getCount() == 3;
             }
@@ -161,10 +158,10 @@ public class TopicTest {
         assertTrue(row(lv, 0).contains("2"));
 
         detail.findViewById(R.id.iv_reusable_right).performClick();
-        android.widget.GridView grid = (android.widget.GridView) shadowOf(detail.getApplication()).getLatestPopupWindow()
+        android.widget.GridView grid = (android.widget.GridView) TestEnv.popup()
                 .getContentView().findViewById(R.id.gv_share);
         grid.performItemClick(grid.getAdapter().getView(0, null, grid), 0, 0);
-        waitFor(new Callable<Boolean>() {
+        TestEnv.waitFor(50, new Callable<Boolean>() {
             public Boolean call() {
                 return "分享到QQ成功".equals(ShadowToast.getTextOfLatestToast());
             }
@@ -193,7 +190,7 @@ public class TopicTest {
         final Activity take2 = TestEnv.open(intent);
         ((EditText) take2.findViewById(R.id.et_share_think)).setText("估值看可比公司");
         take2.findViewById(R.id.iv_reusable_right_text).performClick();
-        waitFor(new Callable<Boolean>() {
+        TestEnv.waitFor(50, new Callable<Boolean>() {
             public Boolean call() {
                 return take2.isFinishing();
             }
@@ -201,7 +198,7 @@ public class TopicTest {
         Map<String, Object> c = store.table("topicComments").get(before);
         assertEquals(Arrays.asList("T1", "U1", "估值看可比公司"), Arrays.asList(c.get("topic"), c.get("user"), c.get("text")));
         shadowOf(detail).receiveResult(intent, shadowOf(take2).getResultCode(), null);
-        waitFor(new Callable<Boolean>() {
+        TestEnv.waitFor(50, new Callable<Boolean>() {
             public Boolean call() {
                 return lv.getAdapter().getCount() == 3;
             }
@@ -217,7 +214,7 @@ public class TopicTest {
         detail.findViewById(R.id.tv_tjhy).performClick();
         final Activity friends = TestEnv.open(TestEnv.nextStarted(detail));
         final ListView lv = (ListView) friends.findViewById(R.id.contact_list);
-        waitFor(new Callable<Boolean>() {
+        TestEnv.waitFor(50, new Callable<Boolean>() {
             public Boolean call() {
                 return lv.getAdapter().getCount() >= 1;
             }
@@ -226,7 +223,7 @@ public class TopicTest {
         while (!row(lv, i).contains("李创业")) i++;
         lv.performItemClick(shown(lv, i), i, i);
         friends.findViewById(R.id.iv_reusable_right_text).performClick();
-        waitFor(new Callable<Boolean>() {
+        TestEnv.waitFor(50, new Callable<Boolean>() {
             public Boolean call() {
                 return friends.isFinishing();
             }
@@ -243,7 +240,7 @@ public class TopicTest {
         lv.performItemClick(shown(lv, i), i, i);
         final Activity detail = TestEnv.open(TestEnv.nextStarted(list));
         final ListView comments = (ListView) detail.findViewById(R.id.lv_list);
-        waitFor(new Callable<Boolean>() {
+        TestEnv.waitFor(50, new Callable<Boolean>() {
             public Boolean call() {
                 return comments.getAdapter().getCount() > 1 && comments.getChildCount() > 1;
             }
@@ -256,7 +253,7 @@ public class TopicTest {
         main.findViewById(R.id.rb_me).performClick();
         main.findViewById(R.id.ll_right_up).performClick();
         final TopicListActivity list = TestEnv.open(TestEnv.nextStarted(main));
-        waitFor(new Callable<Boolean>() {
+        TestEnv.waitFor(50, new Callable<Boolean>() {
             public Boolean call() {
                 return ((ListView) list.findViewById(R.id.lv_discover_list)).getAdapter().getCount() > 0;
             }
@@ -267,7 +264,7 @@ public class TopicTest {
     /** Scrolls row i of the list into view and returns its view. */
     private static View shown(final ListView lv, final int i) throws Exception {
         lv.setSelection(i);
-        waitFor(new Callable<Boolean>() {
+        TestEnv.waitFor(50, new Callable<Boolean>() {
             public Boolean call() {
                 return lv.getChildCount() > 0 && lv.getFirstVisiblePosition() <= i && i <= lv.getLastVisiblePosition();
             }
@@ -278,9 +275,5 @@ public class TopicTest {
     /** The texts that row i of the list shows. */
     private static List<String> row(ListView lv, int i) {
         return TestEnv.texts(lv.getAdapter().getView(i, null, lv));
-    }
-
-    private static void waitFor(Callable<Boolean> done) throws Exception {
-        TestEnv.waitFor(50, done);
     }
 }

@@ -1,17 +1,11 @@
 package com.quarevio.lbjhinvestment.video;
 
 import android.app.Activity;
-import android.app.AlertDialog;
-import android.app.DatePickerDialog;
-import android.app.TimePickerDialog;
-import android.content.DialogInterface;
 import android.content.Intent;
-import android.net.Uri;
 import android.support.v4.app.DialogFragment;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.quarevio.lbjhinvestment.MainActivity;
 import com.quarevio.lbjhinvestment.R;
@@ -23,7 +17,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -81,8 +74,8 @@ public class CreateRoadshowTest {
         ((EditText) pwd.getDialog().findViewById(R.id.et_title)).setText("6666");
         pwd.getDialog().findViewById(R.id.tv_topic_sure).performClick();
         c.findViewById(R.id.rl_click_public).performClick();
-        Rs.popup().getContentView().findViewById(R.id.ll_stop).performClick();
-        assertEquals("下一步", ((TextView) c.findViewById(R.id.iv_reusable_right_text)).getText().toString());
+        TestEnv.popup().getContentView().findViewById(R.id.ll_stop).performClick();
+        assertEquals("下一步", TestEnv.text(c, R.id.iv_reusable_right_text));
 
         c.findViewById(R.id.iv_reusable_right_text).performClick();
         Intent pickFriends = shadowOf(c).getNextStartedActivityForResult().intent;
@@ -126,13 +119,13 @@ public class CreateRoadshowTest {
         soon.add(Calendar.MINUTE, 10);
         Rs.pickTime(c, R.id.rl_click_time, soon);
         assertEquals("路演开始时间最早须在当前时间30分钟之后", ShadowToast.getTextOfLatestToast());
-        assertEquals("", ((TextView) c.findViewById(R.id.tv_time)).getText().toString());
+        assertEquals("", TestEnv.text(c, R.id.tv_time));
         Calendar day = Calendar.getInstance();
         day.add(Calendar.DATE, 2);
         Rs.time(c, R.id.rl_click_time, day, 10);
         Rs.time(c, R.id.rl_click_end_time, day, 9);
         assertEquals("路演开始时间须晚于开始时间", ShadowToast.getTextOfLatestToast());
-        assertEquals("", ((TextView) c.findViewById(R.id.tv_end_time)).getText().toString());
+        assertEquals("", TestEnv.text(c, R.id.tv_end_time));
     }
 
     static File file(String name, byte[] bytes) throws Exception {

@@ -50,7 +50,7 @@ public class MyRoadshowsTest {
         Rs.click(lv, Rs.row(lv, name));
         toDetail = TestEnv.nextStarted(list);
         final Activity d = TestEnv.open(toDetail);
-        TestEnv.waitFor(100, text(d, R.id.tv_name, name));
+        TestEnv.waitText((TextView) d.findViewById(R.id.tv_name), name);
         return d;
     }
 
@@ -68,7 +68,7 @@ public class MyRoadshowsTest {
 
         d = detail("待审核的路演");
         d.findViewById(R.id.tv_submit).performClick();
-        TestEnv.waitFor(100, text(d, R.id.tv_submit, "审核中"));
+        TestEnv.waitText((TextView) d.findViewById(R.id.tv_submit), "审核中");
         assertEquals(1, ((Number) Rs.show("R6").get("audit")).intValue());
         int toasts = ShadowToast.shownToastCount();
         d.findViewById(R.id.tv_submit).performClick();
@@ -80,8 +80,8 @@ public class MyRoadshowsTest {
 
         d = detail("待审核的路演");
         d.findViewById(R.id.iv_reusable_right).performClick();
-        Rs.popup().getContentView().findViewById(R.id.tv_ri_mileage).performClick();
-        Rs.popup().getContentView().findViewById(R.id.tv_tip_sure).performClick();
+        TestEnv.popup().getContentView().findViewById(R.id.tv_ri_mileage).performClick();
+        TestEnv.popup().getContentView().findViewById(R.id.tv_tip_sure).performClick();
         final Activity shown = d;
         TestEnv.waitFor(100, new Callable<Boolean>() {
             public Boolean call() {
@@ -103,10 +103,10 @@ public class MyRoadshowsTest {
     public void editNameAndEndTime() throws Exception {
         Activity d = detail("待编辑的路演");
         d.findViewById(R.id.iv_reusable_right).performClick();
-        Rs.popup().getContentView().findViewById(R.id.tv_ri_edit).performClick();
+        TestEnv.popup().getContentView().findViewById(R.id.tv_ri_edit).performClick();
         Intent toEdit = TestEnv.nextStarted(d);
         final EditVideoActivity e = TestEnv.open(toEdit);
-        TestEnv.waitFor(100, text(e, R.id.et_name, "待编辑的路演"));
+        TestEnv.waitText((TextView) e.findViewById(R.id.et_name), "待编辑的路演");
         ((EditText) e.findViewById(R.id.et_name)).setText("已编辑的路演");
         Calendar end = Calendar.getInstance();
         end.set(2099, Calendar.MARCH, 1);
@@ -121,14 +121,6 @@ public class MyRoadshowsTest {
         assertEquals("2099/03/01 13:00:00", Rs.show("R7").get("end"));
         assertEquals("2099/03/01 10:00:00", Rs.show("R7").get("start"));
         shadowOf(d).receiveResult(toEdit, shadowOf(e).getResultCode(), null);
-        TestEnv.waitFor(100, text(d, R.id.tv_name, "已编辑的路演"));
-    }
-
-    static Callable<Boolean> text(final Activity a, final int id, final String text) {
-        return new Callable<Boolean>() {
-            public Boolean call() {
-                return text.equals(((TextView) a.findViewById(id)).getText().toString());
-            }
-        };
+        TestEnv.waitText((TextView) d.findViewById(R.id.tv_name), "已编辑的路演");
     }
 }

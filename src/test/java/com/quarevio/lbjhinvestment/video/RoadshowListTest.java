@@ -10,7 +10,6 @@ import com.quarevio.lbjhinvestment.R;
 import com.quarevio.lbjhinvestment.TestEnv;
 import com.quarevio.lbjhinvestment.fragment.video.VideoFragment;
 import com.quarevio.lbjhinvestment.investment.videopro.VideoRoomActivity;
-import com.quarevio.lbjhinvestment.fragment.ksyunvideo.mediaplayer.VideoPlayer;
 
 import org.junit.Before;
 import org.junit.Test;

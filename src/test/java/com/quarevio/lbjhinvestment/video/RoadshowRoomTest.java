@@ -85,7 +85,7 @@ public class RoadshowRoomTest {
         assertEquals("距结束还有\n30S", willFinish.getText().toString());
 
         room.onBackPressed();
-        Rs.popup().getContentView().findViewById(R.id.tv_tip_sure).performClick();
+        TestEnv.popup().getContentView().findViewById(R.id.tv_tip_sure).performClick();
         TestEnv.waitFor(100, new Callable<Boolean>() {
             public Boolean call() {
                 return ((Number) r8.get("live")).intValue() == 2;

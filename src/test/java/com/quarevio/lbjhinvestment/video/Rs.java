@@ -20,7 +20,6 @@ import com.quarevio.lbjhinvestment.R;
 import com.quarevio.lbjhinvestment.TestEnv;
 import com.quarevio.lbjhinvestment.fragment.video.VideoFragment;
 
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -86,19 +85,15 @@ final class Rs {
         list.performItemClick(rowView(list, i), i, i);
     }
 
-    static PopupWindow popup() {
-        return org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-    }
-
     /** The password popup: types the password and taps "进入". */
     static void password(String pwd) throws Exception {
         TestEnv.waitFor(100, new Callable<Boolean>() {
             public Boolean call() {
-                PopupWindow p = popup();
+                PopupWindow p = TestEnv.popup();
                 return p != null && p.isShowing() && p.getContentView().findViewById(R.id.et_pop_info) != null;
             }
         });
-        View v = popup().getContentView();
+        View v = TestEnv.popup().getContentView();
         ((EditText) v.findViewById(R.id.et_pop_info)).setText(pwd);
         v.findViewById(R.id.tv_pop_sure).performClick();
         ShadowLooper.idleMainLooper();
