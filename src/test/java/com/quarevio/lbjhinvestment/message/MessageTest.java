@@ -108,6 +108,7 @@ public class MessageTest {
         RongIMClient.Peer.connect("U2").send(Conversation.ConversationType.GROUP, "G1", TextMessage.obtain("群里好"));
         SPrefUtils.put(main, "groupG1name", "早期投资交流");
         final ListView lv = (ListView) main.findViewById(R.id.lv_conversation_list);
+        row(lv, "群里好"); // the group's message re-sorts the list before a row is tapped (the tap's answer reads the row's position)
         // the friend's name comes from the contacts' cache; the last message and the unread count from the IM
         View u2 = row(lv, "李创业");
         assertTrue(TestEnv.texts(u2).contains("投资人你好"));
