@@ -108,14 +108,8 @@ class CircleMethods {
                 List<Map<String, Object>> items = new ArrayList<>();
                 for (Map<String, Object> c : comments(st, p.get("strDynamicId"))) {
                     Map<String, Object> from = user(st, c.get("from"));
-                    int thumbs = 0;
-                    boolean mine = false;
-                    for (Map<String, Object> l : st.table("commentLikes")) {
-                        if (c.get("id").equals(l.get("comment"))) {
-                            thumbs++;
-                            mine |= String.valueOf(l.get("user")).equals(p.get("strCtUserId"));
-                        }
-                    }
+                    int thumbs = st.all("commentLikes", "comment", c.get("id")).size();
+                    boolean mine = commentLike(st, c.get("id"), p.get("strCtUserId")) != null;
                     items.add(obj("strCtCommentId", c.get("id"), "strCtFromUserId", from.get("id"),
                             "strCtFromToName", from.get("nick"), "strCtUserPhoto", Methods.photo(st, from),
                             "strCtUserRule", role(from), "strFromUserLoc", from.get("place"), "strCtPostName", from.get("post"),
@@ -193,10 +187,8 @@ class CircleMethods {
 
         s.on("Cttx_Hm_ReportBadDynamicInformation", new LbjhServer.Method() {
             public Object answer(Map<String, String> p) {
-                for (Map<String, Object> r : st.table("dynamicReports")) {
-                    if (r.get("dynamic").equals(p.get("strDynamicId")) && r.get("user").equals(p.get("strCtUserId"))) {
-                        return obj("Ct_ReportBadDynamicInformationResult", obj("iCode", -2));
-                    }
+                if (st.find("dynamicReports", "dynamic", p.get("strDynamicId"), "user", p.get("strCtUserId")) != null) {
+                    return obj("Ct_ReportBadDynamicInformationResult", obj("iCode", -2));
                 }
                 st.table("dynamicReports").add(obj("dynamic", p.get("strDynamicId"), "user", p.get("strCtUserId"),
                         "case", p.get("strRpCase"), "remark", p.get("strRpRemark")));
@@ -252,19 +244,13 @@ class CircleMethods {
     }
 
     static List<Map<String, Object>> likes(Store st, Object dynamic) {
-        List<Map<String, Object>> out = new ArrayList<>();
-        for (Map<String, Object> l : st.table("dynamicLikes")) {
-            if (l.get("dynamic").equals(dynamic)) out.add(l);
-        }
+        List<Map<String, Object>> out = st.all("dynamicLikes", "dynamic", dynamic);
         Collections.reverse(out);
         return out;
     }
 
     static Map<String, Object> like(Store st, Object dynamic, Object user) {
-        for (Map<String, Object> l : st.table("dynamicLikes")) {
-            if (l.get("dynamic").equals(dynamic) && l.get("user").equals(user)) return l;
-        }
-        return null;
+        return st.find("dynamicLikes", "dynamic", dynamic, "user", user);
     }
 
     static boolean liked(Store st, Object dynamic, Object user) {
@@ -272,18 +258,11 @@ class CircleMethods {
     }
 
     static Map<String, Object> commentLike(Store st, Object comment, Object user) {
-        for (Map<String, Object> l : st.table("commentLikes")) {
-            if (l.get("comment").equals(comment) && l.get("user").equals(user)) return l;
-        }
-        return null;
+        return st.find("commentLikes", "comment", comment, "user", user);
     }
 
     static List<Map<String, Object>> comments(Store st, Object dynamic) {
-        List<Map<String, Object>> out = new ArrayList<>();
-        for (Map<String, Object> c : st.table("dynamicComments")) {
-            if (c.get("dynamic").equals(dynamic)) out.add(c);
-        }
-        return out;
+        return st.all("dynamicComments", "dynamic", dynamic);
     }
 
     @SuppressWarnings("unchecked")

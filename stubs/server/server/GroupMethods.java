@@ -120,9 +120,9 @@ class GroupMethods {
         final LbjhServer.Method notices = new LbjhServer.Method() {
             public Object answer(Map<String, String> p) {
                 List<Map<String, Object>> items = new ArrayList<>();
-                for (Map<String, Object> n : st.table("groupNotices")) {
+                for (Map<String, Object> n : st.all("groupNotices", "user", p.get("strCtUserId"))) {
                     Map<String, Object> g = st.find("groups", "id", n.get("group"));
-                    if (!String.valueOf(n.get("user")).equals(p.get("strCtUserId")) || "0".equals(n.get("flag")) || g == null) continue;
+                    if ("0".equals(n.get("flag")) || g == null) continue;
                     items.add(obj("strGroupNoticeIndex", n.get("index"), "strGroupId", g.get("id"), "strGroupName", g.get("name"),
                             "strJoinFlag", n.get("flag")));
                 }
@@ -168,7 +168,7 @@ class GroupMethods {
                     Map<String, Object> g = st.find("groups", "id", id);
                     exists = g != null && isMember(st, g, uid);
                 } else {
-                    for (Map<String, Object> f : st.friendsOf(uid)) exists |= id.equals(f.get("id"));
+                    exists = st.isFriend(uid, id);
                 }
                 return obj("iCode", exists ? 1 : 0);
             }
@@ -176,19 +176,15 @@ class GroupMethods {
     }
 
     static boolean isMember(Store st, Map<String, Object> g, String uid) {
-        if (String.valueOf(g.get("owner")).equals(uid)) return true;
-        for (Map<String, Object> m : st.table("groupMembers")) {
-            if (m.get("group").equals(g.get("id")) && String.valueOf(m.get("user")).equals(uid)) return true;
-        }
-        return false;
+        return String.valueOf(g.get("owner")).equals(uid) || st.find("groupMembers", "group", g.get("id"), "user", uid) != null;
     }
 
     /** The members but the owner, as user records. */
     static List<Map<String, Object>> members(Store st, Map<String, Object> g) {
         List<Map<String, Object>> out = new ArrayList<>();
-        for (Map<String, Object> m : st.table("groupMembers")) {
+        for (Map<String, Object> m : st.all("groupMembers", "group", g.get("id"))) {
             Map<String, Object> u = st.find("users", "id", m.get("user"));
-            if (m.get("group").equals(g.get("id")) && u != null) out.add(u);
+            if (u != null) out.add(u);
         }
         return out;
     }

@@ -6,7 +6,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
-import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
@@ -24,11 +23,9 @@ class MenuMethods {
                 Map<String, Object> u = st.find("users", "id", p.get("strCtUserId"));
                 if (u == null) return obj("iCode", -5);
                 List<Map<String, Object>> files = new ArrayList<>();
-                for (Map<String, Object> c : st.table("certificates")) {
-                    if (u.get("id").equals(c.get("user"))) {
-                        files.add(obj("strFileFlag", Integer.parseInt(String.valueOf(c.get("flag"))),
-                                "strCertifPhoto", st.fileUrl((String) c.get("photo"))));
-                    }
+                for (Map<String, Object> c : st.all("certificates", "user", u.get("id"))) {
+                    files.add(obj("strFileFlag", Integer.parseInt(String.valueOf(c.get("flag"))),
+                            "strCertifPhoto", st.fileUrl((String) c.get("photo"))));
                 }
                 return obj("iCode", 0, "_strDescJson", "", "_strInfoJson", "", "_strInfodata", "",
                         "ctusercertificaOper", obj("strCtUserAuditStat", u.get("vip"), "strCtUserName", u.get("nick"),
@@ -57,9 +54,7 @@ class MenuMethods {
                     }
                     kept.add(obj("user", uid, "flag", flag, "photo", photo));
                 }
-                for (Iterator<Map<String, Object>> i = st.table("certificates").iterator(); i.hasNext(); ) {
-                    if (uid.equals(i.next().get("user"))) i.remove();
-                }
+                st.table("certificates").removeAll(st.all("certificates", "user", uid));
                 st.table("certificates").addAll(kept);
                 u.put("vip", "1");
                 return obj("ICode", 0);

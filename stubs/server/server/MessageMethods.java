@@ -4,7 +4,6 @@ package server;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
-import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
@@ -20,15 +19,10 @@ class MessageMethods {
         s.on("Cttx_Ms_DelAgreeToFriendInfo", new LbjhServer.Method() {
             public Object answer(Map<String, String> p) {
                 String a = p.get("strCtUserId"), b = p.get("strFriendId");
-                int n = 0;
-                for (Iterator<Map<String, Object>> it = st.table("friends").iterator(); it.hasNext(); ) {
-                    Map<String, Object> f = it.next();
-                    if (pair(f, a, b) || pair(f, b, a)) {
-                        it.remove();
-                        n++;
-                    }
-                }
-                return obj("iCode", n > 0 ? 0 : -1, "_strDescJson", "", "_strInfoJson", "", "_strInfodata", "");
+                List<Map<String, Object>> gone = st.all("friends", "user", a, "friend", b);
+                gone.addAll(st.all("friends", "user", b, "friend", a));
+                st.table("friends").removeAll(gone);
+                return obj("iCode", gone.isEmpty() ? -1 : 0, "_strDescJson", "", "_strInfoJson", "", "_strInfodata", "");
             }
         });
 
@@ -36,8 +30,7 @@ class MessageMethods {
         s.on("Cttx_Ms_GetFriendRequest", new LbjhServer.Method() {
             public Object answer(Map<String, String> p) {
                 List<Map<String, Object>> items = new ArrayList<>();
-                for (Map<String, Object> r : st.table("friendRequests")) {
-                    if (!String.valueOf(r.get("to")).equals(p.get("strCtUserId"))) continue;
+                for (Map<String, Object> r : st.all("friendRequests", "to", p.get("strCtUserId"))) {
                     Map<String, Object> u = st.find("users", "id", r.get("from"));
                     items.add(obj("Ct_Index", r.get("index"), "Ct_UserAgreeStat", r.get("state"), "Ct_UserFriendId", r.get("from"),
                             "Ct_UserName", u.get("nick"), "Ct_UserPhoto", Methods.photo(st, u), "Ct_UserAddmsg", r.get("msg"),
@@ -55,7 +48,7 @@ class MessageMethods {
                 if (r == null || !"0".equals(r.get("state"))) return obj("CtAgreeToFriendRequestResult", obj("iCode", -1));
                 boolean agree = "1".equals(p.get("iFlag"));
                 r.put("state", agree ? "1" : "-1");
-                if (agree && !isFriend(st, (String) r.get("to"), (String) r.get("from"))) {
+                if (agree && !st.isFriend(r.get("to"), r.get("from"))) {
                     st.table("friends").add(obj("user", r.get("to"), "friend", r.get("from")));
                     st.table("friends").add(obj("user", r.get("from"), "friend", r.get("to")));
                 }
@@ -65,9 +58,7 @@ class MessageMethods {
 
         s.on("Cttx_Ms_DelAgreeToFriendRequest", new LbjhServer.Method() {
             public Object answer(Map<String, String> p) {
-                for (Iterator<Map<String, Object>> it = st.table("friendRequests").iterator(); it.hasNext(); ) {
-                    if (String.valueOf(it.next().get("to")).equals(p.get("strCtUserId"))) it.remove();
-                }
+                st.table("friendRequests").removeAll(st.all("friendRequests", "to", p.get("strCtUserId")));
                 return obj("CtDelAgreeToFriendRequestResult", obj("iCode", 0));
             }
         });
@@ -155,18 +146,6 @@ class MessageMethods {
         });
     }
 
-    static boolean isFriend(Store st, String user, String other) {
-        for (Map<String, Object> f : st.table("friends")) {
-            if (pair(f, user, other)) return true;
-        }
-        return false;
-    }
-
-    private static boolean pair(Map<String, Object> f, String user, String friend) {
-        return String.valueOf(f.get("user")).equals(user) && String.valueOf(f.get("friend")).equals(friend);
-    }
-
-    /** The records of a table addressed to the user, newest first. */
     /**
      * What reached the user through the circle, newest first, as rows {from, to, dynamic, dynText, text, time}:
      * "mentions" (dynamics of others naming the user among their @friends), or the comments / likes

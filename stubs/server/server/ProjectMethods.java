@@ -58,9 +58,7 @@ class ProjectMethods {
             public Object answer(Map<String, String> p) {
                 String table = "0".equals(p.get("strFlag")) ? "projFollowUps" : "1".equals(p.get("strFlag")) ? "projMeets" : "projFollows";
                 List<Map<String, Object>> all = new ArrayList<>();
-                for (Map<String, Object> r : st.table(table)) {
-                    if (str(r.get("user")).equals(p.get("strCtUserId"))) all.add(st.find("projects", "id", r.get("proj")));
-                }
+                for (Map<String, Object> r : st.all(table, "user", p.get("strCtUserId"))) all.add(st.find("projects", "id", r.get("proj")));
                 return listAnswer(st, Store.page(all, p));
             }
         });
@@ -71,8 +69,8 @@ class ProjectMethods {
                 if (pj == null) return obj("iCode", -5);
                 String me = p.get("strCtUserId");
                 List<Object> pics = new ArrayList<>(), team = new ArrayList<>();
-                for (Map<String, Object> r : st.table("projectPics")) {
-                    if (r.get("proj").equals(pj.get("id"))) pics.add(obj("strIndex", "" + pics.size(), "strValues", st.fileUrl((String) r.get("image"))));
+                for (Map<String, Object> r : st.all("projectPics", "proj", pj.get("id"))) {
+                    pics.add(obj("strIndex", "" + pics.size(), "strValues", st.fileUrl((String) r.get("image"))));
                 }
                 Map<String, Object> owner = st.find("users", "id", pj.get("owner"));
                 if (owner != null) team.add(obj("strIndex", "1", "strMemberName", owner.get("nick"), "strMemberPost", owner.get("post"),
@@ -107,8 +105,6 @@ class ProjectMethods {
                 if (u == null) return obj("iCode", -5);
                 Map<String, Object> pr = st.find("profiles", "user", u.get("id"));
                 if (pr == null) pr = obj();
-                boolean friend = false;
-                for (Map<String, Object> f : st.friendsOf(p.get("strCtFriendId"))) friend |= f == u;
                 List<Object> work = new ArrayList<>(), edu = new ArrayList<>();
                 for (Object w : list(pr.get("work"))) {
                     String[] a = ((String) w).split("\\|");
@@ -123,7 +119,7 @@ class ProjectMethods {
                 String[] roles = {"", "投资人", "投资机构", "微天使"};
                 return obj("iCode", 0, "_strInfoJson", "", "_strDescJson", "", "_CtUserWorkHis", work, "_CtUserEduHis", edu,
                         "_CtUserGoodDt", tags(pr.get("good")), "_CtUserAttent", tags(pr.get("attent")), "_CtUserBackObj", new ArrayList<>(),
-                        "_ctpersonzoominfo", obj("_bIsFriendFlag", friend, "_bIsAttentFlag", false, "_isVLogonStatus", "2".equals(u.get("vip")),
+                        "_ctpersonzoominfo", obj("_bIsFriendFlag", st.isFriend(p.get("strCtFriendId"), u.get("id")), "_bIsAttentFlag", false, "_isVLogonStatus", "2".equals(u.get("vip")),
                                 "_strUserName", u.get("nick"), "_strUserSigle", u.get("sign"), "_strUserPhoto", Methods.photo(st, u),
                                 "_strCurrCompany", u.get("company"), "_strCurrPost", u.get("post"), "_strUserLoc", u.get("place"),
                                 "_strUserDesc", str(pr.get("desc")), "_strUserIndustry", str(pr.get("industry")), "_strUserRegTime", str(pr.get("reg")),
@@ -138,9 +134,7 @@ class ProjectMethods {
             public Object answer(Map<String, String> p) {
                 String to = p.get("strCtUserId"), from = p.get("strUserFriendId");
                 if (st.find("users", "id", to) == null) return obj("iCode", -1);
-                for (Map<String, Object> r : st.table("friendRequests")) {
-                    if (to.equals(r.get("to")) && from.equals(r.get("from")) && "0".equals(r.get("state"))) return obj("iCode", -10);
-                }
+                if (st.find("friendRequests", "to", to, "from", from, "state", "0") != null) return obj("iCode", -10);
                 st.table("friendRequests").add(obj("index", st.newId("FR"), "from", from, "to", to, "state", "0",
                         "msg", p.get("strCtUserAddMsg"), "time", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date())));
                 return obj("iCode", 0);
@@ -165,10 +159,7 @@ class ProjectMethods {
                 boolean there = has(st, table, p.get("strCtUserId"), pj);
                 if (add == there) return obj("iCode", add ? -2 : -5);
                 if (add) st.table(table).add(obj("user", p.get("strCtUserId"), "proj", pj.get("id")));
-                for (int i = st.table(table).size() - 1; !add && i >= 0; i--) {
-                    Map<String, Object> r = st.table(table).get(i);
-                    if (r.get("proj").equals(pj.get("id")) && r.get("user").equals(p.get("strCtUserId"))) st.table(table).remove(i);
-                }
+                else st.table(table).removeAll(st.all(table, "user", p.get("strCtUserId"), "proj", pj.get("id")));
                 return obj("iCode", 0, "_strDescJson", "", "_strInfoJson", "", "_strInfodata", "");
             }
         });
@@ -188,16 +179,11 @@ class ProjectMethods {
     }
 
     private static boolean has(Store st, String table, String user, Map<String, Object> pj) {
-        for (Map<String, Object> r : st.table(table)) {
-            if (r.get("proj").equals(pj.get("id")) && r.get("user").equals(user)) return true;
-        }
-        return false;
+        return st.find(table, "user", user, "proj", pj.get("id")) != null;
     }
 
     private static int count(Store st, String table, Map<String, Object> pj) {
-        int n = 0;
-        for (Map<String, Object> r : st.table(table)) if (r.get("proj").equals(pj.get("id"))) n++;
-        return n;
+        return st.all(table, "proj", pj.get("id")).size();
     }
 
     private static String str(Object o) {

@@ -40,7 +40,7 @@ class RoadshowMethods {
                 List<Object> items = new ArrayList<>();
                 for (Map<String, Object> r : st.table("roadshows")) {
                     boolean own = me.equals(r.get("user")), pub = "3".equals(r.get("public"));
-                    boolean friend = "1".equals(r.get("public")) && st.friendsOf(me).contains(st.find("users", "id", r.get("user")));
+                    boolean friend = "1".equals(r.get("public")) && st.isFriend(me, r.get("user"));
                     if (num(r, "live") != 2 && (own || pub || friend)) items.add(item(st, r, me));
                 }
                 return obj("Ct_GetVcProjVedionInfoListResult", obj("iCode", 0, "_strDescJson", "", "_strInfoJson", "",
@@ -51,9 +51,7 @@ class RoadshowMethods {
         s.on("Cttx_Mt_GetMyVcProjVedionInfoList", new LbjhServer.Method() {
             public Object answer(Map<String, String> p) {
                 List<Object> items = new ArrayList<>();
-                for (Map<String, Object> r : st.table("roadshows")) {
-                    if (r.get("user").equals(p.get("strCtUserId"))) items.add(item(st, r, p.get("strCtUserId")));
-                }
+                for (Map<String, Object> r : st.all("roadshows", "user", p.get("strCtUserId"))) items.add(item(st, r, p.get("strCtUserId")));
                 return obj("iCode", 0, "_strDescJson", "", "_strInfoJson", "", "_CtCrtInvestMeetInfoAry", Store.page(items, p));
             }
         });

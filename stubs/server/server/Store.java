@@ -45,24 +45,43 @@ public class Store {
         return t;
     }
 
-    /** The first record of a table whose field equals the value, or null. */
-    public Map<String, Object> find(String table, String field, Object value) {
+    /** The records of a table whose fields equal the values (alternating field names and values). */
+    public List<Map<String, Object>> all(String table, Object... fieldValues) {
+        List<Map<String, Object>> out = new ArrayList<>();
         for (Map<String, Object> r : table(table)) {
-            if (value != null && value.toString().equals(String.valueOf(r.get(field)))) return r;
+            if (matches(r, fieldValues)) out.add(r);
+        }
+        return out;
+    }
+
+    /** The first record of a table whose fields equal the values (alternating names and values), or null. */
+    public Map<String, Object> find(String table, Object... fieldValues) {
+        for (Map<String, Object> r : table(table)) {
+            if (matches(r, fieldValues)) return r;
         }
         return null;
+    }
+
+    private static boolean matches(Map<String, Object> r, Object[] fieldValues) {
+        for (int i = 0; i < fieldValues.length; i += 2) {
+            Object value = fieldValues[i + 1];
+            if (value == null || !value.toString().equals(String.valueOf(r.get((String) fieldValues[i])))) return false;
+        }
+        return true;
     }
 
     /** The users that the user has as friends (table friends: user, friend). */
     public List<Map<String, Object>> friendsOf(String userId) {
         List<Map<String, Object>> out = new ArrayList<>();
-        for (Map<String, Object> f : table("friends")) {
-            if (String.valueOf(f.get("user")).equals(userId)) {
-                Map<String, Object> u = find("users", "id", f.get("friend"));
-                if (u != null) out.add(u);
-            }
+        for (Map<String, Object> f : all("friends", "user", userId)) {
+            Map<String, Object> u = find("users", "id", f.get("friend"));
+            if (u != null) out.add(u);
         }
         return out;
+    }
+
+    public boolean isFriend(Object user, Object other) {
+        return find("friends", "user", user, "friend", other) != null;
     }
 
     public synchronized String newId(String prefix) {

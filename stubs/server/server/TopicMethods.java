@@ -122,8 +122,7 @@ class TopicMethods {
 
     static List<Map<String, Object>> comments(Store st, Object topic) {
         List<Map<String, Object>> out = new ArrayList<>();
-        for (Map<String, Object> c : newestFirst(st.table("topicComments"))) {
-            if (!c.get("topic").equals(topic)) continue;
+        for (Map<String, Object> c : newestFirst(st.all("topicComments", "topic", topic))) {
             Map<String, Object> u = st.find("users", "id", c.get("user"));
             out.add(obj("strCommentIndex", c.get("id"), "strCmtUserLogId", c.get("user"), "strCmtUserName", u.get("nick"),
                     "strCmtUserPhoto", Methods.photo(st, u), "strUserComment", c.get("text"), "strCmtUserTime", c.get("time")));
