@@ -7,18 +7,18 @@
  */
 package server;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
-import java.util.Comparator;
-import java.util.Date;
 import java.util.List;
 import java.util.Map;
 
 import static server.Store.obj;
+import static server.Store.str;
 
 class CircleMethods {
+
+    static final String TIME = "yyyy-MM-dd HH:mm:ss";
 
     static void register(final LbjhServer s) {
         final Store st = s.store;
@@ -26,14 +26,8 @@ class CircleMethods {
         // The feed, newest first, one page; with the caller's like state.
         s.on("Cttx_Hm_DynamicTopPageListT", new LbjhServer.Method() {
             public Object answer(Map<String, String> p) {
-                List<Map<String, Object>> all = new ArrayList<>(st.table("dynamics"));
-                Collections.sort(all, new Comparator<Map<String, Object>>() {
-                    public int compare(Map<String, Object> a, Map<String, Object> b) {
-                        return String.valueOf(b.get("time")).compareTo(String.valueOf(a.get("time")));
-                    }
-                });
                 List<Map<String, Object>> items = new ArrayList<>();
-                for (Map<String, Object> d : Store.page(all, p)) {
+                for (Map<String, Object> d : Store.page(Store.newestFirst(st.table("dynamics")), p)) {
                     Map<String, Object> u = user(st, d.get("user"));
                     List<Map<String, Object>> thumbs = new ArrayList<>();
                     for (Map<String, Object> l : likes(st, d.get("id"))) {
@@ -50,7 +44,7 @@ class CircleMethods {
                     }
                     items.add(obj("_strUserDynamicId", d.get("id"), "_strUserPushId", u.get("id"),
                             "_strUserName", u.get("nick"), "_strUserPhoto", Methods.photo(st, u),
-                            "_strUserCertificStatus", "2".equals(u.get("vip")), "_strUserRule", role(u),
+                            "_strUserCertificStatus", "2".equals(u.get("vip")), "_strUserRule", Methods.role(u),
                             "_strUserLoc", u.get("place"), "_strUserCommpany", u.get("company"), "_strUserPost", u.get("post"),
                             "_strDynamicContent", d.get("content"), "_strDynamicLab", str(d.get("lab")),
                             "_strDynamicImage", images(st, d), "_strCallFriendAry", friends(st, d),
@@ -65,18 +59,18 @@ class CircleMethods {
 
         s.on("Cttx_Hm_UserThumbDynamicByCtUserId", new LbjhServer.Method() {
             public Object answer(Map<String, String> p) {
-                if (st.find("dynamics", "id", p.get("strCtDynamicId")) == null) return result("Ct_UserThumbDynamicByCtUserIdResult", -1, "");
+                if (st.find("dynamics", "id", p.get("strCtDynamicId")) == null) return Store.result("Ct_UserThumbDynamicByCtUserIdResult", -1, "");
                 if (!liked(st, p.get("strCtDynamicId"), p.get("strCtThumbId"))) {
-                    st.table("dynamicLikes").add(obj("dynamic", p.get("strCtDynamicId"), "user", p.get("strCtThumbId"), "time", now()));
+                    st.table("dynamicLikes").add(obj("dynamic", p.get("strCtDynamicId"), "user", p.get("strCtThumbId"), "time", Store.now(TIME)));
                 }
-                return result("Ct_UserThumbDynamicByCtUserIdResult", 0, "点赞成功");
+                return Store.result("Ct_UserThumbDynamicByCtUserIdResult", 0, "点赞成功");
             }
         });
 
         s.on("Cttx_Hm_UserCancelThumbDynamicByCtUserId", new LbjhServer.Method() {
             public Object answer(Map<String, String> p) {
                 st.table("dynamicLikes").remove(like(st, p.get("strCtDynamicId"), p.get("strCtThumbId")));
-                return result("Ct_UserCancelThumbDynamicByCtUserIdResult", 0, "取消点赞成功");
+                return Store.result("Ct_UserCancelThumbDynamicByCtUserIdResult", 0, "取消点赞成功");
             }
         });
 
@@ -94,7 +88,7 @@ class CircleMethods {
                 return obj("iCode", 0, "_strDescJson", "", "_strInfoJson", "", "_dynamicdetailsItem", obj(
                         "_strUserDynamicId", d.get("id"), "_strUserPushId", u.get("id"), "_strUserName", u.get("nick"),
                         "_strUserPhoto", Methods.photo(st, u), "strUserCertificStatus", "2".equals(u.get("vip")),
-                        "_strUserRule", role(u), "_strUserLoc", u.get("place"), "_strUserCompany", u.get("company"),
+                        "_strUserRule", Methods.role(u), "_strUserLoc", u.get("place"), "_strUserCompany", u.get("company"),
                         "_strUserPost", u.get("post"), "_strDynamicContent", d.get("content"), "_strDynamicLab", str(d.get("lab")),
                         "_strDynamicImage", images(st, d), "_strCallFriendAry", friends(st, d), "_strUserPushTime", d.get("time"),
                         "_strUserCurrentLoc", str(d.get("loc")), "_strUserCurrentMob", "",
@@ -112,7 +106,7 @@ class CircleMethods {
                     boolean mine = commentLike(st, c.get("id"), p.get("strCtUserId")) != null;
                     items.add(obj("strCtCommentId", c.get("id"), "strCtFromUserId", from.get("id"),
                             "strCtFromToName", from.get("nick"), "strCtUserPhoto", Methods.photo(st, from),
-                            "strCtUserRule", role(from), "strFromUserLoc", from.get("place"), "strCtPostName", from.get("post"),
+                            "strCtUserRule", Methods.role(from), "strFromUserLoc", from.get("place"), "strCtPostName", from.get("post"),
                             "bIsCertificalFlag", from.get("vip"), "strCtToUserId", c.get("to"),
                             "strCtToUserName", user(st, c.get("to")).get("nick"), "strCtDisComment", c.get("text"),
                             "strCtDynamicFlag", c.get("flag"), "strUserThumbNum", String.valueOf(thumbs),
@@ -128,12 +122,12 @@ class CircleMethods {
                 Map<String, Object> d = st.find("dynamics", "id", p.get("strDynamicId"));
                 String text = p.get("strCtCommentContent");
                 if (d == null || text == null || text.trim().isEmpty() || st.find("users", "id", p.get("strDySnedUserId")) == null) {
-                    return result("Ct_UserPushRealTimeDynamicallyResult", -1, "评论失败");
+                    return Store.result("Ct_UserPushRealTimeDynamicallyResult", -1, "评论失败");
                 }
                 String to = st.find("users", "id", p.get("strDyReciveUserId")) == null ? (String) d.get("user") : p.get("strDyReciveUserId");
                 st.table("dynamicComments").add(obj("id", st.newId("C"), "dynamic", d.get("id"), "from", p.get("strDySnedUserId"),
-                        "to", to, "text", text, "flag", to.equals(d.get("user")) ? "1" : "3", "time", now()));
-                return result("Ct_UserPushRealTimeDynamicallyResult", 0, "评论成功");
+                        "to", to, "text", text, "flag", to.equals(d.get("user")) ? "1" : "3", "time", Store.now(TIME)));
+                return Store.result("Ct_UserPushRealTimeDynamicallyResult", 0, "评论成功");
             }
         });
 
@@ -142,14 +136,14 @@ class CircleMethods {
                 if (commentLike(st, p.get("strCtCommentId"), p.get("strCtThumbId")) == null) {
                     st.table("commentLikes").add(obj("comment", p.get("strCtCommentId"), "user", p.get("strCtThumbId")));
                 }
-                return result("Ct_UserThumbCommentByCtUserIdResult", 0, "点赞成功");
+                return Store.result("Ct_UserThumbCommentByCtUserIdResult", 0, "点赞成功");
             }
         });
 
         s.on("Ctttx_Dy_UserCancelThumbCommentByCtUserId", new LbjhServer.Method() {
             public Object answer(Map<String, String> p) {
                 st.table("commentLikes").remove(commentLike(st, p.get("strCtCommentId"), p.get("strCtThumbId")));
-                return result("Ct_UserCancelThumbCommentByCtUserIdResult", 0, "取消点赞成功");
+                return Store.result("Ct_UserCancelThumbCommentByCtUserIdResult", 0, "取消点赞成功");
             }
         });
 
@@ -199,7 +193,7 @@ class CircleMethods {
         // A new dynamic from UploadImageService: strDynamicImage "dir/name￡..." as uploaded by FTP (cttxdynamic).
         s.on("Cttx_Hm_UserNewAddDynamicInfo", new LbjhServer.Method() {
             public Object answer(Map<String, String> p) {
-                if (st.find("users", "id", p.get("strCtUserId")) == null) return result("Ct_UserNewAddDynamicInfoResult", -1, "");
+                if (st.find("users", "id", p.get("strCtUserId")) == null) return Store.result("Ct_UserNewAddDynamicInfoResult", -1, "");
                 List<String> imgs = new ArrayList<>();
                 for (String i : str(p.get("strDynamicImage")).split("￡")) {
                     if (!i.isEmpty()) imgs.add("cttxdynamic/" + i);
@@ -211,36 +205,15 @@ class CircleMethods {
                 String id = st.newId("D");
                 st.table("dynamics").add(obj("id", id, "user", p.get("strCtUserId"), "content", p.get("strCtDynamicCmt"),
                         "lab", str(p.get("strDynamicLable")), "images", imgs, "friends", friends, "loc", str(p.get("strCurrLoc")),
-                        "time", now()));
-                return result("Ct_UserNewAddDynamicInfoResult", 0, id);
+                        "time", Store.now(TIME)));
+                return Store.result("Ct_UserNewAddDynamicInfoResult", 0, id);
             }
         });
-    }
-
-    static Map<String, Object> result(String wrapper, int code, String info) {
-        return obj(wrapper, obj("iCode", code, "_strInfoJson", info, "_strDescJson", "", "_strInfodata", ""));
-    }
-
-    static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
-    }
-
-    static String str(Object o) {
-        return str(o, "");
-    }
-
-    static String str(Object o, String otherwise) {
-        return o == null ? otherwise : o.toString();
     }
 
     static Map<String, Object> user(Store st, Object id) {
         Map<String, Object> u = st.find("users", "id", id);
         return u == null ? obj("id", id, "nick", "") : u;
-    }
-
-    static String role(Map<String, Object> u) {
-        String r = str(u.get("role"));
-        return "1".equals(r) ? "投资人" : "2".equals(r) ? "投资机构" : "3".equals(r) ? "微天使" : r;
     }
 
     static List<Map<String, Object>> likes(Store st, Object dynamic) {

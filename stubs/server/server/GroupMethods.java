@@ -32,7 +32,7 @@ class GroupMethods {
                             : cond != null && !String.valueOf(g.get("name")).contains(cond)) continue;
                     items.add(obj("bIsJoinFlag", member ? "1" : "0", "bIsPublicFlag", g.get("public"), "strMsGroupCrTime", "",
                             "strMsGroupDesc", g.get("desc"), "strMsGroupId", g.get("id"), "strMsGroupIndex", g.get("id"),
-                            "strMsGroupLogUrl", logo(st, g), "strMsGroupName", g.get("name")));
+                            "strMsGroupLogUrl", st.fileUrl(g.get("image")), "strMsGroupName", g.get("name")));
                 }
                 return obj("iCode", 0, "_strDescJson", "", "_strInfoJson", "", "_CtMsGroupInfoAry", Store.page(items, p));
             }
@@ -53,7 +53,7 @@ class GroupMethods {
                 Map<String, Object> g = st.find("groups", "id", p.get("strGroupId"));
                 if (g == null) return obj("iCode", -5);
                 return obj("iCode", 0, "_strDescJson", "", "_strInfoJson", "", "ctmsgrouppropary", obj("IsGroupTop", "1".equals(g.get("top")),
-                        "strGroupDesc", g.get("desc"), "strGroupId", g.get("id"), "strGroupLgon", logo(st, g),
+                        "strGroupDesc", g.get("desc"), "strGroupId", g.get("id"), "strGroupLgon", st.fileUrl(g.get("image")),
                         "strGroupMemNum", members(st, g).size() + 1, "strGroupName", g.get("name")));
             }
         });
@@ -98,9 +98,7 @@ class GroupMethods {
                 Map<String, Object> g = st.find("groups", "id", p.get("strGroupId"));
                 List<Map<String, Object>> items = new ArrayList<>();
                 for (Map<String, Object> u : st.friendsOf(p.get("strCtUserId"))) {
-                    items.add(obj("Ct_UserCtId", u.get("id"), "Ct_UserName", u.get("nick"), "Ct_UserDesc", u.get("sign"),
-                            "Ct_UserPhoto", Methods.photo(st, u), "Ct_UserRule", u.get("role"),
-                            "bIsJoinFlag", g != null && isMember(st, g, String.valueOf(u.get("id")))));
+                    items.add(People.friend(st, u, g != null && isMember(st, g, String.valueOf(u.get("id")))));
                 }
                 return obj("iCode", 0, "_strDescJson", "", "_strInfoJson", "", "ctUserfriendItem", items);
             }
@@ -212,9 +210,5 @@ class GroupMethods {
 
     private static Map<String, Object> member(Store st, Map<String, Object> u) {
         return obj("strCtUserId", u.get("id"), "strCtUserName", u.get("nick"), "strCtUserPhoto", Methods.photo(st, u));
-    }
-
-    private static String logo(Store st, Map<String, Object> g) {
-        return g.get("image") == null ? "" : st.fileUrl((String) g.get("image"));
     }
 }

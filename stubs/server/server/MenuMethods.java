@@ -67,8 +67,7 @@ class MenuMethods {
                     return obj("Ct_AddUserFeedBackInfoResult", obj("iCode", -5));
                 }
                 st.table("feedback").add(obj("user", p.get("strCtUserId"), "text", p.get("strViewsContent")));
-                return obj("Ct_AddUserFeedBackInfoResult", obj("iCode", 0, "_strDescJson", "", "_strInfoJson", "",
-                        "_strInfodata", ""));
+                return Store.result("Ct_AddUserFeedBackInfoResult", 0, "");
             }
         });
 

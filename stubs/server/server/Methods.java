@@ -29,7 +29,7 @@ class Methods {
                 for (Map<String, Object> ad : st.table("ads")) {
                     if (String.valueOf(ad.get("type")).equals(p.get("strAdType"))) {
                         items.add(obj("Ct_Index", ad.get("index"), "Ct_ResName", ad.get("name"),
-                                "Ct_ResImage", st.fileUrl((String) ad.get("image")),
+                                "Ct_ResImage", st.fileUrl(ad.get("image")),
                                 "Ct_ResJumpLink", ad.get("link"), "Ct_ResTimeStamp", ad.get("seconds"),
                                 "Ct_ResStartTime", "", "Ct_ResEndTime", ""));
                     }
@@ -107,7 +107,13 @@ class Methods {
     }
 
     static String photo(Store st, Map<String, Object> u) {
-        return u.get("photo") == null ? "" : st.fileUrl((String) u.get("photo"));
+        return st.fileUrl(u.get("photo"));
+    }
+
+    /** The name of a user's role code. */
+    static String role(Map<String, Object> u) {
+        String r = Store.str(u.get("role"));
+        return "1".equals(r) ? "投资人" : "2".equals(r) ? "投资机构" : "3".equals(r) ? "微天使" : r;
     }
 
     static void save(LbjhServer s, String relative, String base64) {
@@ -115,6 +121,32 @@ class Methods {
         f.getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(f)) {
             out.write(Base64.getMimeDecoder().decode(base64));
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** A small real PDF of blank pages. */
+    static void pdf(File f, int pages) {
+        List<String> objs = new ArrayList<>();
+        StringBuilder kids = new StringBuilder();
+        for (int i = 0; i < pages; i++) kids.append(3 + i).append(" 0 R ");
+        objs.add("<< /Type /Catalog /Pages 2 0 R >>");
+        objs.add("<< /Type /Pages /Kids [" + kids + "] /Count " + pages + " >>");
+        for (int i = 0; i < pages; i++) objs.add("<< /Type /Page /Parent 2 0 R /MediaBox [0 0 200 200] >>");
+        StringBuilder b = new StringBuilder("%PDF-1.4\n");
+        List<Integer> at = new ArrayList<>();
+        for (int i = 0; i < objs.size(); i++) {
+            at.add(b.length());
+            b.append(i + 1).append(" 0 obj\n").append(objs.get(i)).append("\nendobj\n");
+        }
+        int xref = b.length();
+        b.append("xref\n0 ").append(objs.size() + 1).append("\n0000000000 65535 f \n");
+        for (int o : at) b.append(String.format("%010d 00000 n \n", o));
+        b.append("trailer\n<< /Size ").append(objs.size() + 1).append(" /Root 1 0 R >>\nstartxref\n").append(xref).append("\n%%EOF\n");
+        f.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(f)) {
+            out.write(b.toString().getBytes("ISO-8859-1"));
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }

@@ -19,12 +19,17 @@ class People {
                 for (Map<String, Object> u : st.friendsOf(p.get("strCtUserId"))) {
                     String name = String.valueOf(u.get("nick"));
                     if ("1".equals(p.get("strTag")) && cond != null && !name.contains(cond)) continue;
-                    items.add(obj("Ct_UserCtId", u.get("id"), "Ct_UserName", name, "Ct_UserDesc", u.get("sign"),
-                            "Ct_UserPhoto", Methods.photo(st, u), "Ct_UserRule", u.get("role"), "bIsJoinFlag", false));
+                    items.add(friend(st, u, false));
                 }
                 return obj("Ct_GetUserFriendListInfoV1Result", obj("iCode", 0, "_strDescJson", "", "_strInfoJson", "",
                         "ctUserfriendItem", items));
             }
         });
+    }
+
+    /** A friend list row (also the group invitation's, where joined marks those in the group). */
+    static Map<String, Object> friend(Store st, Map<String, Object> u, boolean joined) {
+        return obj("Ct_UserCtId", u.get("id"), "Ct_UserName", u.get("nick"), "Ct_UserDesc", u.get("sign"),
+                "Ct_UserPhoto", Methods.photo(st, u), "Ct_UserRule", u.get("role"), "bIsJoinFlag", joined);
     }
 }

@@ -8,8 +8,6 @@ import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
@@ -17,6 +15,7 @@ import java.util.List;
 import java.util.Map;
 
 import static server.Store.obj;
+import static server.Store.str;
 
 class ProjectMethods {
 
@@ -25,7 +24,7 @@ class ProjectMethods {
         for (Map<String, Object> pj : st.table("projects")) {
             try {
                 qr(new File(s.files, "qr/" + pj.get("id") + ".png"), (String) pj.get("id"));
-                if (str(pj.get("bp")).startsWith("bp/")) pdf(new File(s.files, (String) pj.get("bp")), 3);
+                if (str(pj.get("bp")).startsWith("bp/")) Methods.pdf(new File(s.files, (String) pj.get("bp")), 3);
             } catch (Exception e) {
                 throw new IllegalStateException(e);
             }
@@ -70,12 +69,11 @@ class ProjectMethods {
                 String me = p.get("strCtUserId");
                 List<Object> pics = new ArrayList<>(), team = new ArrayList<>();
                 for (Map<String, Object> r : st.all("projectPics", "proj", pj.get("id"))) {
-                    pics.add(obj("strIndex", "" + pics.size(), "strValues", st.fileUrl((String) r.get("image"))));
+                    pics.add(obj("strIndex", "" + pics.size(), "strValues", st.fileUrl(r.get("image"))));
                 }
                 Map<String, Object> owner = st.find("users", "id", pj.get("owner"));
                 if (owner != null) team.add(obj("strIndex", "1", "strMemberName", owner.get("nick"), "strMemberPost", owner.get("post"),
                         "strMemberPhoto", Methods.photo(st, owner), "strisregFlag", "1"));
-                String bp = str(pj.get("bp"));
                 return obj("iCode", 0, "_strDescJson", "", "_strInfoJson", "", "_CtUserProjectDetailsItem", obj(
                         "bIsAttentFlag", has(st, "projFollows", me, pj), "bIsUserThumb", has(st, "projThumbs", me, pj),
                         "strProjName", pj.get("name"), "strCtUserId", str(pj.get("owner")), "strProjDescribe", str(pj.get("desc")),
@@ -83,8 +81,8 @@ class ProjectMethods {
                         "strEquityThan", str(pj.get("equity")), "strProjStatus", str(pj.get("status")), "strProjStateFund", str(pj.get("stage")),
                         "strProjAttentNum", "" + count(st, "projFollows", pj), "strstrProjThumbNum", "" + count(st, "projThumbs", pj),
                         "strProjTalkNum", "" + count(st, "projMeets", pj), "strProjCommentNum", "0",
-                        "strProjMainImg", st.fileUrl((String) pj.get("image")), "strProjBarCode", st.fileUrl("qr/" + pj.get("id") + ".png"),
-                        "strProjPlan", bp.startsWith("bp/") ? st.fileUrl(bp) : bp, "strPromotedVideos", str(pj.get("video")),
+                        "strProjMainImg", st.fileUrl(pj.get("image")), "strProjBarCode", st.fileUrl("qr/" + pj.get("id") + ".png"),
+                        "strProjPlan", st.fileUrl(pj.get("bp")), "strPromotedVideos", str(pj.get("video")),
                         "strProjDir", values(pj.get("dirs")), "strProjSumRes", values(pj.get("res")), "strProjIamge", pics,
                         "strTeamMemBer", team));
             }
@@ -116,7 +114,6 @@ class ProjectMethods {
                     edu.add(obj("Ct_Index", "" + edu.size(), "Ct_UserSchoolName", a[0], "Ct_UserHigEdu", a[1], "Ct_UserLearnProf", a[2],
                             "Ct_UserEntryTime", a[3], "Ct_UserLiveTime", a[4], "Ct_UserEduIcon", ""));
                 }
-                String[] roles = {"", "投资人", "投资机构", "微天使"};
                 return obj("iCode", 0, "_strInfoJson", "", "_strDescJson", "", "_CtUserWorkHis", work, "_CtUserEduHis", edu,
                         "_CtUserGoodDt", tags(pr.get("good")), "_CtUserAttent", tags(pr.get("attent")), "_CtUserBackObj", new ArrayList<>(),
                         "_ctpersonzoominfo", obj("_bIsFriendFlag", st.isFriend(p.get("strCtFriendId"), u.get("id")), "_bIsAttentFlag", false, "_isVLogonStatus", "2".equals(u.get("vip")),
@@ -125,7 +122,7 @@ class ProjectMethods {
                                 "_strUserDesc", str(pr.get("desc")), "_strUserIndustry", str(pr.get("industry")), "_strUserRegTime", str(pr.get("reg")),
                                 "_strUserFans", 0, "_strAttentLim", "0", "_strFriend", st.friendsOf((String) u.get("id")).size(),
                                 "_strRlyFriendId", u.get("id"), "_strFriendVoip", u.get("id"),
-                                "_strUserRule", obj("Ct_Index", Store.parse(str(u.get("role")), 0), "Ct_UserRule", roles[Store.parse(str(u.get("role")), 0) % 4])));
+                                "_strUserRule", obj("Ct_Index", Store.parse(str(u.get("role")), 0), "Ct_UserRule", Methods.role(u))));
             }
         });
 
@@ -136,7 +133,7 @@ class ProjectMethods {
                 if (st.find("users", "id", to) == null) return obj("iCode", -1);
                 if (st.find("friendRequests", "to", to, "from", from, "state", "0") != null) return obj("iCode", -10);
                 st.table("friendRequests").add(obj("index", st.newId("FR"), "from", from, "to", to, "state", "0",
-                        "msg", p.get("strCtUserAddMsg"), "time", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm").format(new java.util.Date())));
+                        "msg", p.get("strCtUserAddMsg"), "time", Store.now("yyyy-MM-dd HH:mm")));
                 return obj("iCode", 0);
             }
         });
@@ -170,7 +167,7 @@ class ProjectMethods {
         for (Map<String, Object> pj : rows) {
             List<Object> dirs = new ArrayList<>();
             for (Object d : split(pj.get("dirs"))) dirs.add(obj("strProjDirTempId", "" + dirs.size(), "strProjDirTempName", d));
-            items.add(obj("strProjId", pj.get("id"), "strProjName", pj.get("name"), "strProjLogon", st.fileUrl((String) pj.get("image")),
+            items.add(obj("strProjId", pj.get("id"), "strProjName", pj.get("name"), "strProjLogon", st.fileUrl(pj.get("image")),
                     "strProjLoc", str(pj.get("loc")), "strProjMoeryStatus", str(pj.get("money")), "strProjStatus", str(pj.get("status")),
                     "strCreditLine", str(pj.get("credit")), "strProjDescInfo", str(pj.get("desc")), "strProjRegTime", str(pj.get("reg")),
                     "strProjTraitInfo", "", "strUpdateTime", str(pj.get("reg")), "strProjDirAry", dirs));
@@ -184,10 +181,6 @@ class ProjectMethods {
 
     private static int count(Store st, String table, Map<String, Object> pj) {
         return st.all(table, "proj", pj.get("id")).size();
-    }
-
-    private static String str(Object o) {
-        return o == null ? "" : o.toString();
     }
 
     private static List<String> split(Object o) {
@@ -219,29 +212,5 @@ class ProjectMethods {
         for (int y = 0; y < 200; y++) for (int x = 0; x < 200; x++) img.setRGB(x, y, m.get(x, y) ? 0 : 0xffffff);
         f.getParentFile().mkdirs();
         javax.imageio.ImageIO.write(img, "png", f);
-    }
-
-    /** A small real PDF of blank pages. */
-    private static void pdf(File f, int pages) throws IOException {
-        List<String> objs = new ArrayList<>();
-        StringBuilder kids = new StringBuilder();
-        for (int i = 0; i < pages; i++) kids.append(3 + i).append(" 0 R ");
-        objs.add("<< /Type /Catalog /Pages 2 0 R >>");
-        objs.add("<< /Type /Pages /Kids [" + kids + "] /Count " + pages + " >>");
-        for (int i = 0; i < pages; i++) objs.add("<< /Type /Page /Parent 2 0 R /MediaBox [0 0 200 200] >>");
-        StringBuilder b = new StringBuilder("%PDF-1.4\n");
-        List<Integer> at = new ArrayList<>();
-        for (int i = 0; i < objs.size(); i++) {
-            at.add(b.length());
-            b.append(i + 1).append(" 0 obj\n").append(objs.get(i)).append("\nendobj\n");
-        }
-        int xref = b.length();
-        b.append("xref\n0 ").append(objs.size() + 1).append("\n0000000000 65535 f \n");
-        for (int o : at) b.append(String.format("%010d 00000 n \n", o));
-        b.append("trailer\n<< /Size ").append(objs.size() + 1).append(" /Root 1 0 R >>\nstartxref\n").append(xref).append("\n%%EOF\n");
-        f.getParentFile().mkdirs();
-        try (FileOutputStream out = new FileOutputStream(f)) {
-            out.write(b.toString().getBytes("ISO-8859-1"));
-        }
     }
 }

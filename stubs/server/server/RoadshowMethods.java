@@ -11,12 +11,9 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.List;
 import java.util.Map;
 
@@ -29,7 +26,7 @@ class RoadshowMethods {
     static void register(final LbjhServer s) {
         final Store st = s.store;
         for (Map<String, Object> r : st.table("roadshows")) {
-            if (String.valueOf(r.get("ppt")).endsWith(".pdf")) pdf(s, (String) r.get("ppt"));
+            if (String.valueOf(r.get("ppt")).endsWith(".pdf")) Methods.pdf(new File(s.files, (String) r.get("ppt")), 2);
         }
 
 
@@ -64,7 +61,7 @@ class RoadshowMethods {
                     if (!"2".equals(r.get("public")) || !((List<?>) r.get("join")).contains(p.get("strCtUserId"))) continue;
                     String[] start = r.get("start").toString().split(" ");
                     Map<String, Object> u = st.find("users", "id", r.get("user"));
-                    items.add(obj("strCtUserId", r.get("user"), "strInviteMeetLogon", logo(st, r), "strInviteMeetName", r.get("name"),
+                    items.add(obj("strCtUserId", r.get("user"), "strInviteMeetLogon", st.fileUrl(r.get("image")), "strInviteMeetName", r.get("name"),
                             "strInviteMeetUserId", r.get("user"), "strInviteMeetStartTimed", start[0], "strInviteMeetStartTimet", start[1],
                             "strTalkGroupId", room(r), "strMeetTime", r.get("start"), "strMeetIndex", r.get("id"),
                             "strMeetAudioPwd", r.get("pwd"), "strMeetDesc", r.get("desc"), "bIsEntrcpyFlag", !"".equals(r.get("pwd")),
@@ -84,7 +81,7 @@ class RoadshowMethods {
                             "strMeetCrtTime", r.get("start"), "strMeetPlayBackTime", r.get("start"), "strMeetPlayUrl", r.get("replay"),
                             "strCtUserId", r.get("user"), "strUserName", u.get("nick"), "strUserLogon", Methods.photo(st, u),
                             "strCompany", u.get("company"), "strChartRoomId", room(r), "iShareNum", list(r, "shares").size(),
-                            "bIsEntrcpyFlag", !"".equals(r.get("pwd")), "strMeetPassWord", r.get("pwd"), "strMeetLogon", logo(st, r)));
+                            "bIsEntrcpyFlag", !"".equals(r.get("pwd")), "strMeetPassWord", r.get("pwd"), "strMeetLogon", st.fileUrl(r.get("image"))));
                 }
                 return obj("iCode", 0, "_strDescJson", "", "_strInfoJson", "", "_CtPlayBackMeetInfoAry", Store.page(items, p));
             }
@@ -106,8 +103,8 @@ class RoadshowMethods {
             public Object answer(Map<String, String> p) {
                 Map<String, Object> r = st.find("roadshows", "id", p.get("strMeetId"));
                 if (r == null) return obj("iCode", -5);
-                return obj("iCode", 0, "_ctauditmeetdetailsinfo", obj("strMeetName", r.get("name"), "strMeetLogon", logo(st, r),
-                        "strMeetStartTime", r.get("start"), "strMeetDesc", r.get("desc"), "strMeetPptUrl", ppt(st, r),
+                return obj("iCode", 0, "_ctauditmeetdetailsinfo", obj("strMeetName", r.get("name"), "strMeetLogon", st.fileUrl(r.get("image")),
+                        "strMeetStartTime", r.get("start"), "strMeetDesc", r.get("desc"), "strMeetPptUrl", st.fileUrl(r.get("ppt")),
                         "strMeetAuditStat", num(r, "audit"), "strKingLiveUrlAds", push(r)));
             }
         });
@@ -120,7 +117,7 @@ class RoadshowMethods {
                 Map<String, Object> r = st.find("roadshows", "id", p.get("strMeetAudioId"));
                 if (r == null) return obj("iCode", -5);
                 return obj("iCode", 0, "_ctauditinitmeetdetailsinfo", obj("strMeetName", r.get("name"), "strMeetDesc", r.get("desc"),
-                        "strMeetLogon", logo(st, r), "strMeetPptUrl", ppt(st, r), "strMeetStartTime", r.get("start"),
+                        "strMeetLogon", st.fileUrl(r.get("image")), "strMeetPptUrl", st.fileUrl(r.get("ppt")), "strMeetStartTime", r.get("start"),
                         "strMeetEndTime", r.get("end"), "strMeetIsEntrcy", !"".equals(r.get("pwd")), "strAudioMeetPwd", r.get("pwd"),
                         "strMeetIsPublicStat", Integer.parseInt((String) r.get("public")), "strJoinUserIdAry", r.get("join")));
             }
@@ -153,9 +150,9 @@ class RoadshowMethods {
                 if (r == null) return obj("iCode", -5);
                 String play = num(r, "live") == 2 ? "" : "rtmp://play.example/live/" + r.get("id");
                 return obj("iCode", 0, "_ctauditmeetdetailsinfo", obj("strMeetName", r.get("name"), "strMeetDesc", r.get("desc"),
-                        "strMeetLogon", logo(st, r), "strMeetPptUrl", ppt(st, r), "strMeetPlayUrlAds", play,
+                        "strMeetLogon", st.fileUrl(r.get("image")), "strMeetPptUrl", st.fileUrl(r.get("ppt")), "strMeetPlayUrlAds", play,
                         "strMeetRPlayUrlAds", r.get("replay"), "strMeetLiveUrlAds", push(r), "strRongChartRoomId", room(r),
-                        "strMeetCurrTime", new SimpleDateFormat(TIME).format(new Date()), "strMeetEndTime", r.get("end")));
+                        "strMeetCurrTime", Store.now(TIME), "strMeetEndTime", r.get("end")));
             }
         });
 
@@ -193,7 +190,7 @@ class RoadshowMethods {
                 "strCompany", u.get("company"), "strCreateTime", r.get("start").toString().split(" ")[0], "strCtUserId", r.get("user"),
                 "strKingHPlayUrlAds", "rtmp://play.example/live/" + r.get("id"), "strKingLiveUrlAds", push(r),
                 "strMeetDesc", r.get("desc"), "strMeetIndex", r.get("id"), "strMeetJoinUserSumNum", "" + list(r, "members").size(),
-                "strMeetLogon", logo(st, r), "strMeetName", r.get("name"), "strMeetPassWord", r.get("pwd"), "strMeetTime", r.get("start"),
+                "strMeetLogon", st.fileUrl(r.get("image")), "strMeetName", r.get("name"), "strMeetPassWord", r.get("pwd"), "strMeetTime", r.get("start"),
                 "strMeetVoipconfid", r.get("id"), "strUserLogon", Methods.photo(st, u), "strUserName", u.get("nick"));
     }
 
@@ -252,26 +249,6 @@ class RoadshowMethods {
         if (data.startsWith("http")) return data;
         Methods.save(s, relative, data);
         return relative;
-    }
-
-    private static void pdf(LbjhServer s, String relative) {
-        File f = new File(s.files, relative);
-        f.getParentFile().mkdirs();
-        try (FileOutputStream out = new FileOutputStream(f)) {
-            out.write("%PDF-1.4\n1 0 obj << /Type /Pages /Kids [2 0 R 3 0 R] /Count 2 >> endobj\n2 0 obj << /Type /Page >> endobj\n3 0 obj << /Type /Page >> endobj\n%%EOF\n".getBytes("UTF-8"));
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    static String logo(Store st, Map<String, Object> r) {
-        String v = (String) r.get("image");
-        return v.startsWith("http") ? v : st.fileUrl(v);
-    }
-
-    static String ppt(Store st, Map<String, Object> r) {
-        String v = (String) r.get("ppt");
-        return v.isEmpty() || v.startsWith("http") ? v : st.fileUrl(v);
     }
 
     static String push(Map<String, Object> r) {

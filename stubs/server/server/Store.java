@@ -11,7 +11,11 @@ import java.io.File;
 import java.io.FileReader;
 import java.io.IOException;
 import java.io.Reader;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -95,11 +99,41 @@ public class Store {
         return m;
     }
 
+    /** An answer wrapped in its ...Result field: the code and the info text. */
+    public static Map<String, Object> result(String wrapper, int code, String info) {
+        return obj(wrapper, obj("iCode", code, "_strInfoJson", info, "_strDescJson", "", "_strInfodata", ""));
+    }
+
     /** One page of a list: iPageIndex counts from 1, iPageSize rows a page. */
     public static <T> List<T> page(List<T> all, Map<String, String> p) {
         int size = parse(p.get("iPageSize"), 10), index = Math.max(1, parse(p.get("iPageIndex"), 1));
         int from = Math.min(all.size(), (index - 1) * size);
         return new ArrayList<>(all.subList(from, Math.min(all.size(), from + size)));
+    }
+
+    /** Records by time, newest first; among equal times the later added first. */
+    public static List<Map<String, Object>> newestFirst(List<Map<String, Object>> all) {
+        List<Map<String, Object>> out = new ArrayList<>(all);
+        Collections.reverse(out);
+        Collections.sort(out, new Comparator<Map<String, Object>>() {
+            public int compare(Map<String, Object> a, Map<String, Object> b) {
+                return String.valueOf(b.get("time")).compareTo(String.valueOf(a.get("time")));
+            }
+        });
+        return out;
+    }
+
+    /** The time now, in the pattern the area's records keep. */
+    public static String now(String pattern) {
+        return new SimpleDateFormat(pattern).format(new Date());
+    }
+
+    public static String str(Object o) {
+        return str(o, "");
+    }
+
+    public static String str(Object o, String otherwise) {
+        return o == null ? otherwise : o.toString();
     }
 
     static int parse(String s, int otherwise) {
@@ -110,7 +144,9 @@ public class Store {
         }
     }
 
-    public String fileUrl(String relative) {
-        return server.fileUrl(relative);
+    /** The address the app fetches a record's file at: a path under /files/, or an address kept as it is ("" for none). */
+    public String fileUrl(Object file) {
+        String v = str(file);
+        return v.isEmpty() || v.startsWith("http") ? v : server.fileUrl(v);
     }
 }

@@ -5,11 +5,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Collections;
-import java.util.Comparator;
-import java.util.Date;
 import java.util.List;
 import java.util.Map;
 
@@ -26,7 +22,7 @@ class TopicMethods {
             public Object answer(Map<String, String> p) {
                 List<Map<String, Object>> sticky = new ArrayList<>(), hot = new ArrayList<>(), normal = new ArrayList<>();
                 String cond = p.get("strCondition");
-                for (Map<String, Object> t : newestFirst(st.table("topics"))) {
+                for (Map<String, Object> t : Store.newestFirst(st.table("topics"))) {
                     if ("1".equals(p.get("strTag")) && !(t.get("text") + "#" + t.get("label")).contains(cond)) continue;
                     Object flag = t.get("flag");
                     ("0".equals(flag) ? sticky : "1".equals(flag) ? hot : normal).add(topic(st, t));
@@ -73,7 +69,7 @@ class TopicMethods {
                 if (st.find("users", "id", r.get("strCtUserId").getAsString()) == null) return obj("iCode", -5);
                 st.table("topics").add(obj("id", st.newId("T"), "user", r.get("strCtUserId").getAsString(),
                         "text", r.get("strCtDynamicCmt").getAsString(), "label", r.get("strDynamicLable").getAsString(),
-                        "flag", "2", "time", now()));
+                        "flag", "2", "time", Store.now(RoadshowMethods.TIME)));
                 return obj("iCode", 0);
             }
         });
@@ -85,7 +81,7 @@ class TopicMethods {
                 String topic = r.get("strShareRelationId").getAsString();
                 if (st.find("topics", "id", topic) == null) return obj("iCode", -5);
                 st.table("topicComments").add(obj("id", st.newId("TC"), "topic", topic,
-                        "user", r.get("strCtUserId").getAsString(), "text", r.get("strCtDynamicCmt").getAsString(), "time", now()));
+                        "user", r.get("strCtUserId").getAsString(), "text", r.get("strCtDynamicCmt").getAsString(), "time", Store.now(RoadshowMethods.TIME)));
                 return obj("iCode", 0);
             }
         });
@@ -97,32 +93,16 @@ class TopicMethods {
                 String from = r.get("strCtUserId").getAsString(), topic = r.get("strTopicId").getAsString();
                 if (st.find("topics", "id", topic) == null) return obj("iCode", -5);
                 for (JsonElement to : r.getAsJsonArray("strShareFriendAry")) {
-                    st.table("topicRecommends").add(obj("topic", topic, "from", from, "to", to.getAsString(), "time", now()));
+                    st.table("topicRecommends").add(obj("topic", topic, "from", from, "to", to.getAsString(), "time", Store.now(RoadshowMethods.TIME)));
                 }
                 return obj("iCode", 0);
             }
         });
     }
 
-    static String now() {
-        return new SimpleDateFormat("yyyy/MM/dd HH:mm:ss").format(new Date());
-    }
-
-    /** Records by time, newest first; among equal times the later added first. */
-    static List<Map<String, Object>> newestFirst(List<Map<String, Object>> all) {
-        List<Map<String, Object>> out = new ArrayList<>(all);
-        Collections.reverse(out);
-        Collections.sort(out, new Comparator<Map<String, Object>>() {
-            public int compare(Map<String, Object> a, Map<String, Object> b) {
-                return String.valueOf(b.get("time")).compareTo(String.valueOf(a.get("time")));
-            }
-        });
-        return out;
-    }
-
     static List<Map<String, Object>> comments(Store st, Object topic) {
         List<Map<String, Object>> out = new ArrayList<>();
-        for (Map<String, Object> c : newestFirst(st.all("topicComments", "topic", topic))) {
+        for (Map<String, Object> c : Store.newestFirst(st.all("topicComments", "topic", topic))) {
             Map<String, Object> u = st.find("users", "id", c.get("user"));
             out.add(obj("strCommentIndex", c.get("id"), "strCmtUserLogId", c.get("user"), "strCmtUserName", u.get("nick"),
                     "strCmtUserPhoto", Methods.photo(st, u), "strUserComment", c.get("text"), "strCmtUserTime", c.get("time")));
