@@ -69,10 +69,14 @@ class MessageMethods {
                 List<Map<String, Object>> items = new ArrayList<>();
                 for (Map<String, Object> r : toMe(st, "mentions", p.get("strCtUserId"))) {
                     Map<String, Object> u = st.find("users", "id", r.get("from")), me = st.find("users", "id", r.get("to"));
+                    Map<String, Object> d = st.find("dynamics", "id", r.get("dynamic"));
                     items.add(obj("strUserCallFrdId", u.get("id"), "strUserName", u.get("nick"), "strUserPhoto", Methods.photo(st, u),
-                            "strUserMob", u.get("phone"), "strUserDynamicLab", "", "strCrtTime", r.get("time"), "strdynamicId", r.get("dynamic"),
-                            "bisThumb", false, "strdynamiccommentnum", "0", "strdynamicthumbnum", "0", "strdynamicForwardNum", "0",
-                            "strdynamiccmt", r.get("text"), "_strDynamicImage", new ArrayList<>(),
+                            "strUserMob", u.get("phone"), "strUserDynamicLab", Store.str(d.get("lab")), "strCrtTime", r.get("time"),
+                            "strdynamicId", r.get("dynamic"), "bisThumb", CircleMethods.liked(st, d.get("id"), me.get("id")),
+                            "strdynamiccommentnum", "" + CircleMethods.comments(st, d.get("id")).size(),
+                            "strdynamicthumbnum", "" + CircleMethods.likes(st, d.get("id")).size(),
+                            "strdynamicForwardNum", Store.str(d.get("forwards"), "0"),
+                            "strdynamiccmt", r.get("text"), "_strDynamicImage", CircleMethods.images(st, d),
                             "_strCallFriendAry", Collections.singletonList(obj("_strDynamicCallFriendId", me.get("id"),
                                     "_strDynamicCallFriendName", "@" + me.get("nick")))));
                 }
