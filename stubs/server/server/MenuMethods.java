@@ -85,7 +85,7 @@ class MenuMethods {
                 List<Map<String, Object>> items = new ArrayList<>();
                 for (Map<String, Object> u : people) {
                     items.add(obj("strFriendId", u.get("id"), "strFriendName", u.get("nick"),
-                            "strFriendPhoto", Methods.photo(st, u), "strFriendRegTime", u.containsKey("regTime") ? u.get("regTime") : ""));
+                            "strFriendPhoto", Methods.photo(st, u), "strFriendRegTime", ""));
                 }
                 return obj("Ct_GetUserNetWorkExtensionInfoResult", obj("iCode", 0, "_strDescJson", "",
                         "_strInfoJson", "", "_ctUserMachFriendItem", items));
