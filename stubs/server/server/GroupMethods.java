@@ -32,7 +32,7 @@ class GroupMethods {
                             : cond != null && !String.valueOf(g.get("name")).contains(cond)) continue;
                     items.add(obj("bIsJoinFlag", member ? "1" : "0", "bIsPublicFlag", g.get("public"), "strMsGroupCrTime", "",
                             "strMsGroupDesc", g.get("desc"), "strMsGroupId", g.get("id"), "strMsGroupIndex", g.get("id"),
-                            "strMsGroupLogUrl", logo(st, g), "strMsGroupName", g.get("name")));
+                            "strMsGroupLogUrl", st.fileUrl(g.get("image")), "strMsGroupName", g.get("name")));
                 }
                 return obj("iCode", 0, "_strDescJson", "", "_strInfoJson", "", "_CtMsGroupInfoAry", Store.page(items, p));
             }
@@ -53,7 +53,7 @@ class GroupMethods {
                 Map<String, Object> g = st.find("groups", "id", p.get("strGroupId"));
                 if (g == null) return obj("iCode", -5);
                 return obj("iCode", 0, "_strDescJson", "", "_strInfoJson", "", "ctmsgrouppropary", obj("IsGroupTop", "1".equals(g.get("top")),
-                        "strGroupDesc", g.get("desc"), "strGroupId", g.get("id"), "strGroupLgon", logo(st, g),
+                        "strGroupDesc", g.get("desc"), "strGroupId", g.get("id"), "strGroupLgon", st.fileUrl(g.get("image")),
                         "strGroupMemNum", members(st, g).size() + 1, "strGroupName", g.get("name")));
             }
         });
@@ -98,9 +98,7 @@ class GroupMethods {
                 Map<String, Object> g = st.find("groups", "id", p.get("strGroupId"));
                 List<Map<String, Object>> items = new ArrayList<>();
                 for (Map<String, Object> u : st.friendsOf(p.get("strCtUserId"))) {
-                    items.add(obj("Ct_UserCtId", u.get("id"), "Ct_UserName", u.get("nick"), "Ct_UserDesc", u.get("sign"),
-                            "Ct_UserPhoto", Methods.photo(st, u), "Ct_UserRule", u.get("role"),
-                            "bIsJoinFlag", g != null && isMember(st, g, String.valueOf(u.get("id")))));
+                    items.add(People.friend(st, u, g != null && isMember(st, g, String.valueOf(u.get("id")))));
                 }
                 return obj("iCode", 0, "_strDescJson", "", "_strInfoJson", "", "ctUserfriendItem", items);
             }
@@ -120,9 +118,9 @@ class GroupMethods {
         final LbjhServer.Method notices = new LbjhServer.Method() {
             public Object answer(Map<String, String> p) {
                 List<Map<String, Object>> items = new ArrayList<>();
-                for (Map<String, Object> n : st.table("groupNotices")) {
+                for (Map<String, Object> n : st.all("groupNotices", "user", p.get("strCtUserId"))) {
                     Map<String, Object> g = st.find("groups", "id", n.get("group"));
-                    if (!String.valueOf(n.get("user")).equals(p.get("strCtUserId")) || "0".equals(n.get("flag")) || g == null) continue;
+                    if ("0".equals(n.get("flag")) || g == null) continue;
                     items.add(obj("strGroupNoticeIndex", n.get("index"), "strGroupId", g.get("id"), "strGroupName", g.get("name"),
                             "strJoinFlag", n.get("flag")));
                 }
@@ -168,7 +166,7 @@ class GroupMethods {
                     Map<String, Object> g = st.find("groups", "id", id);
                     exists = g != null && isMember(st, g, uid);
                 } else {
-                    for (Map<String, Object> f : st.friendsOf(uid)) exists |= id.equals(f.get("id"));
+                    exists = st.isFriend(uid, id);
                 }
                 return obj("iCode", exists ? 1 : 0);
             }
@@ -176,19 +174,15 @@ class GroupMethods {
     }
 
     static boolean isMember(Store st, Map<String, Object> g, String uid) {
-        if (String.valueOf(g.get("owner")).equals(uid)) return true;
-        for (Map<String, Object> m : st.table("groupMembers")) {
-            if (m.get("group").equals(g.get("id")) && String.valueOf(m.get("user")).equals(uid)) return true;
-        }
-        return false;
+        return String.valueOf(g.get("owner")).equals(uid) || st.find("groupMembers", "group", g.get("id"), "user", uid) != null;
     }
 
     /** The members but the owner, as user records. */
     static List<Map<String, Object>> members(Store st, Map<String, Object> g) {
         List<Map<String, Object>> out = new ArrayList<>();
-        for (Map<String, Object> m : st.table("groupMembers")) {
+        for (Map<String, Object> m : st.all("groupMembers", "group", g.get("id"))) {
             Map<String, Object> u = st.find("users", "id", m.get("user"));
-            if (m.get("group").equals(g.get("id")) && u != null) out.add(u);
+            if (u != null) out.add(u);
         }
         return out;
     }
@@ -216,9 +210,5 @@ class GroupMethods {
 
     private static Map<String, Object> member(Store st, Map<String, Object> u) {
         return obj("strCtUserId", u.get("id"), "strCtUserName", u.get("nick"), "strCtUserPhoto", Methods.photo(st, u));
-    }
-
-    private static String logo(Store st, Map<String, Object> g) {
-        return g.get("image") == null ? "" : st.fileUrl((String) g.get("image"));
     }
 }
