@@ -1,8 +1,8 @@
+/** Stands in for Baidu location's BDLocation: a fix with, when asked for, its city, address and POIs. */
 package com.baidu.location;
 
 import java.util.List;
 
-/** Stands in for Baidu location's BDLocation: a fix with, when asked for, its city, address and POIs. */
 public class BDLocation {
     private final double latitude;
     private final double longitude;

@@ -1,6 +1,6 @@
+/** Stands in for Baidu location's listener: receives each fix. */
 package com.baidu.location;
 
-/** Stands in for Baidu location's listener: receives each fix. */
 public interface BDLocationListener {
     void onReceiveLocation(BDLocation location);
 }

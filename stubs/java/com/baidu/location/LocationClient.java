@@ -1,3 +1,9 @@
+/**
+ * Stands in for Baidu location's LocationClient (a device service): start() gives one fix on the
+ * main looper to the registered listeners, unless stop() comes first. The fix comes from the system
+ * properties baidu.location.lat, .lng, .city, .addr and .pois (comma-separated names), with fixed
+ * defaults.
+ */
 package com.baidu.location;
 
 import android.content.Context;
@@ -7,12 +13,6 @@ import android.os.Looper;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * Stands in for Baidu location's LocationClient (a device service): start() gives one fix on the
- * main looper to the registered listeners, unless stop() comes first. The fix comes from the system
- * properties baidu.location.lat, .lng, .city, .addr and .pois (comma-separated names), with fixed
- * defaults.
- */
 public class LocationClient {
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final List<BDLocationListener> listeners = new ArrayList<BDLocationListener>();

@@ -1,6 +1,6 @@
+/** Stands in for Baidu location's options: whether a fix carries its address and its POIs. */
 package com.baidu.location;
 
-/** Stands in for Baidu location's options: whether a fix carries its address and its POIs. */
 public class LocationClientOption {
     boolean needAddress;
     boolean needPoiList;

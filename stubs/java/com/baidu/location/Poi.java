@@ -1,6 +1,6 @@
+/** Stands in for Baidu location's Poi: a named place near the fix. */
 package com.baidu.location;
 
-/** Stands in for Baidu location's Poi: a named place near the fix. */
 public class Poi {
     private final String name;
 

@@ -1,3 +1,8 @@
+/**
+ * Stands in for ConvenientBanner: a ViewPager over the items, pages made by the holders, a row of
+ * indicator dots, turning on a timer (wrapping to the first page), a page click reported with its
+ * item position. The app only turns looping and manual paging on, as the banner always is.
+ */
 package com.bigkoo.convenientbanner;
 
 import android.content.Context;
@@ -18,11 +23,6 @@ import com.bigkoo.convenientbanner.listener.OnItemClickListener;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * Stands in for ConvenientBanner: a ViewPager over the items, pages made by the holders, a row of
- * indicator dots, turning on a timer (wrapping to the first page), a page click reported with its
- * item position. The app only turns looping and manual paging on, as the banner always is.
- */
 public class ConvenientBanner<T> extends FrameLayout {
     public enum PageIndicatorAlign {
         ALIGN_PARENT_RIGHT(Gravity.RIGHT | Gravity.BOTTOM);

@@ -1,3 +1,7 @@
+/**
+ * Stands in for SVProgressHUD: one dialog a screen (context) showing the status text. The progress
+ * form stays until dismiss(); the info, success and error forms close themselves after a moment.
+ */
 package com.bigkoo.svprogresshud;
 
 import android.app.Dialog;
@@ -11,10 +15,6 @@ import android.widget.TextView;
 import java.util.Map;
 import java.util.WeakHashMap;
 
-/**
- * Stands in for SVProgressHUD: one dialog a screen (context) showing the status text. The progress
- * form stays until dismiss(); the info, success and error forms close themselves after a moment.
- */
 public class SVProgressHUD {
     private static final long BRIEF_MS = 2000;
     private static final Map<Context, Dialog> sDialogs = new WeakHashMap<>();

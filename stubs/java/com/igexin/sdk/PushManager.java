@@ -1,14 +1,14 @@
+/**
+ * Stands in for Getui's PushManager: initialize() registers this install under a client id that
+ * stays the same for the package; no push channel is opened, so turning push on or stopping the
+ * service changes nothing here.
+ */
 package com.igexin.sdk;
 
 import android.content.Context;
 
 import java.util.UUID;
 
-/**
- * Stands in for Getui's PushManager: initialize() registers this install under a client id that
- * stays the same for the package; no push channel is opened, so turning push on or stopping the
- * service changes nothing here.
- */
 public class PushManager {
     private static final PushManager INSTANCE = new PushManager();
     private String clientId;

@@ -1,3 +1,7 @@
+/**
+ * Stands in for android-pdfview's PDFView (a native renderer): load() reads the file, counts its
+ * page objects and reports the count and the default page; nothing is rendered.
+ */
 package com.joanzapata.pdfview;
 
 import android.content.Context;
@@ -16,10 +20,6 @@ import java.nio.file.Files;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-/**
- * Stands in for android-pdfview's PDFView (a native renderer): load() reads the file, counts its
- * page objects and reports the count and the default page; nothing is rendered.
- */
 public class PDFView extends View {
     private static final Pattern PAGE = Pattern.compile("/Type\\s*/Page(?![A-Za-z])");
 

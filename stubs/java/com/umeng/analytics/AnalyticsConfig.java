@@ -1,6 +1,6 @@
+/** Stands in for Umeng analytics' AnalyticsConfig: nothing is sent, so there is nothing to encrypt. */
 package com.umeng.analytics;
 
-/** Stands in for Umeng analytics' AnalyticsConfig: nothing is sent, so there is nothing to encrypt. */
 public class AnalyticsConfig {
     public static void enableEncrypt(boolean enable) {
     }

@@ -1,8 +1,8 @@
+/** Stands in for Umeng analytics' MobclickAgent: no statistics are collected or sent here. */
 package com.umeng.analytics;
 
 import android.content.Context;
 
-/** Stands in for Umeng analytics' MobclickAgent: no statistics are collected or sent here. */
 public class MobclickAgent {
     public static void onResume(Context context) {
     }

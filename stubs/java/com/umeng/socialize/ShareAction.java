@@ -1,3 +1,8 @@
+/**
+ * Stands in for Umeng share's ShareAction: share() reports success for its platform to the
+ * callback on the main looper (and logs it when Log.LOG is on); no platform app is reached and
+ * open() shows no share board.
+ */
 package com.umeng.socialize;
 
 import android.app.Activity;
@@ -11,11 +16,6 @@ import com.umeng.socialize.media.UMusic;
 import com.umeng.socialize.utils.Log;
 import com.umeng.socialize.utils.ShareBoardlistener;
 
-/**
- * Stands in for Umeng share's ShareAction: share() reports success for its platform to the
- * callback on the main looper (and logs it when Log.LOG is on); no platform app is reached and
- * open() shows no share board.
- */
 public class ShareAction {
     private SHARE_MEDIA platform;
     private UMShareListener callback;

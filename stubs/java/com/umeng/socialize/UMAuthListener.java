@@ -1,10 +1,10 @@
+/** Stands in for Umeng share's authorization listener. */
 package com.umeng.socialize;
 
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import java.util.Map;
 
-/** Stands in for Umeng share's authorization listener. */
 public interface UMAuthListener {
     void onComplete(SHARE_MEDIA platform, int action, Map<String, String> data);
 

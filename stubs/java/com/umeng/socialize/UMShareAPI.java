@@ -1,3 +1,8 @@
+/**
+ * Stands in for Umeng share's UMShareAPI: there is no platform app to authorize with, so an
+ * authorization completes at once (on the main looper) with no data, and activity results carry
+ * nothing for it.
+ */
 package com.umeng.socialize;
 
 import android.app.Activity;
@@ -10,11 +15,6 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 
 import java.util.HashMap;
 
-/**
- * Stands in for Umeng share's UMShareAPI: there is no platform app to authorize with, so an
- * authorization completes at once (on the main looper) with no data, and activity results carry
- * nothing for it.
- */
 public class UMShareAPI {
     private static final UMShareAPI INSTANCE = new UMShareAPI();
 

@@ -1,8 +1,8 @@
+/** Stands in for Umeng share's result listener. */
 package com.umeng.socialize;
 
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
-/** Stands in for Umeng share's result listener. */
 public interface UMShareListener {
     void onResult(SHARE_MEDIA share_media);
 

@@ -1,3 +1,11 @@
+/**
+ * Stand-in for the IM SDK client, written from the app's calls. The IM server and every user's
+ * message store live in this process (init(Context) starts them empty).
+ * Token rule: a token is TOKEN_PREFIX + userId ("rong-U1" connects as "U1"); any other token
+ * gets onTokenIncorrect. Private and system messages go to the target user's store; group and
+ * chat room messages go to every connected user but the sender. The app's user is this client;
+ * other users (or the same user on another device) are Peers. Callbacks run on the main looper.
+ */
 package io.rong.imlib;
 
 import android.content.Context;
@@ -20,14 +28,6 @@ import io.rong.imlib.model.Message;
 import io.rong.imlib.model.MessageContent;
 import io.rong.message.ImageMessage;
 
-/**
- * Stand-in for the IM SDK client, written from the app's calls. The IM server and every user's
- * message store live in this process (init(Context) starts them empty).
- * Token rule: a token is TOKEN_PREFIX + userId ("rong-U1" connects as "U1"); any other token
- * gets onTokenIncorrect. Private and system messages go to the target user's store; group and
- * chat room messages go to every connected user but the sender. The app's user is this client;
- * other users (or the same user on another device) are Peers. Callbacks run on the main looper.
- */
 public class RongIMClient {
     public static final String TOKEN_PREFIX = "rong-";
 

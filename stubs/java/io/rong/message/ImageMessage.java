@@ -1,13 +1,13 @@
+/**
+ * Stand-in for the IM SDK's image message ("RC:ImgMsg"), written from the app's calls. Sending
+ * "uploads" the local image: the remote uri becomes the local file's uri (same process).
+ */
 package io.rong.message;
 
 import android.net.Uri;
 
 import io.rong.imlib.model.MessageContent;
 
-/**
- * Stand-in for the IM SDK's image message ("RC:ImgMsg"), written from the app's calls. Sending
- * "uploads" the local image: the remote uri becomes the local file's uri (same process).
- */
 public class ImageMessage extends MessageContent {
     private final Uri localUri;
     private Uri remoteUri;

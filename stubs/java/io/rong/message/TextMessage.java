@@ -1,11 +1,11 @@
-package io.rong.message;
-
-import io.rong.imlib.model.MessageContent;
-
 /**
  * Stand-in for the IM SDK's text message ("RC:TxtMsg"), written from the app's calls. The extra
  * marks special texts (extra "RC:TopicMsg": the text is a topic card's JSON).
  */
+package io.rong.message;
+
+import io.rong.imlib.model.MessageContent;
+
 public class TextMessage extends MessageContent {
     private final String content;
     private String extra;

@@ -1,13 +1,13 @@
+/**
+ * Stand-in for the IM SDK's voice message ("RC:VcMsg"), written from the app's calls: the
+ * recording's uri and its length in seconds.
+ */
 package io.rong.message;
 
 import android.net.Uri;
 
 import io.rong.imlib.model.MessageContent;
 
-/**
- * Stand-in for the IM SDK's voice message ("RC:VcMsg"), written from the app's calls: the
- * recording's uri and its length in seconds.
- */
 public class VoiceMessage extends MessageContent {
     private final Uri uri;
     private final int duration;

@@ -1,9 +1,9 @@
+/** Stands in for ConvenientBanner's page holder: makes one page's view and fills it with its item. */
 package com.bigkoo.convenientbanner.holder;
 
 import android.content.Context;
 import android.view.View;
 
-/** Stands in for ConvenientBanner's page holder: makes one page's view and fills it with its item. */
 public interface Holder<T> {
     View createView(Context context);
 

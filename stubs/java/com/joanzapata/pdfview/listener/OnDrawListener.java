@@ -1,8 +1,8 @@
+/** Stands in for android-pdfview's draw listener: called after the view draws the shown page. */
 package com.joanzapata.pdfview.listener;
 
 import android.graphics.Canvas;
 
-/** Stands in for android-pdfview's draw listener: called after the view draws the shown page. */
 public interface OnDrawListener {
     void onLayerDrawn(Canvas canvas, float pageWidth, float pageHeight, int displayedPage);
 }

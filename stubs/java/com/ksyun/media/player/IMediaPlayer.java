@@ -1,6 +1,6 @@
+/** Stands in for Ksyun player's IMediaPlayer: the listener types the app hands to the player. */
 package com.ksyun.media.player;
 
-/** Stands in for Ksyun player's IMediaPlayer: the listener types the app hands to the player. */
 public interface IMediaPlayer {
     interface OnPreparedListener {
         void onPrepared(IMediaPlayer mp);

@@ -1,3 +1,9 @@
+/**
+ * Stands in for Ksyun's KSYMediaPlayer (a native decoder): it keeps the data source and whether it
+ * was released. prepareAsync() reports prepared (or an error for an empty source) on the
+ * main looper; no frames are decoded, so the video size is 0 and no buffering, info, seek, size or
+ * completion events ever come.
+ */
 package com.ksyun.media.player;
 
 import android.content.Context;
@@ -7,12 +13,6 @@ import android.text.TextUtils;
 import android.view.Surface;
 import android.view.SurfaceHolder;
 
-/**
- * Stands in for Ksyun's KSYMediaPlayer (a native decoder): it keeps the data source and whether it
- * was released. prepareAsync() reports prepared (or an error for an empty source) on the
- * main looper; no frames are decoded, so the video size is 0 and no buffering, info, seek, size or
- * completion events ever come.
- */
 public class KSYMediaPlayer implements IMediaPlayer {
     public static final int MEDIA_ERROR_UNKNOWN = 1;
 

@@ -1,8 +1,8 @@
+/** Stands in for Umeng share's platform list (the platforms the app names). */
 package com.umeng.socialize.bean;
 
 import com.umeng.socialize.shareboard.SnsPlatform;
 
-/** Stands in for Umeng share's platform list (the platforms the app names). */
 public enum SHARE_MEDIA {
     WEIXIN, WEIXIN_CIRCLE, QQ, QZONE, SMS, SINA;
 

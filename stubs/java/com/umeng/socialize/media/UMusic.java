@@ -1,6 +1,6 @@
+/** Stands in for Umeng share's music (a URL with a thumbnail); this stand-in sends no media. */
 package com.umeng.socialize.media;
 
-/** Stands in for Umeng share's music (a URL with a thumbnail); this stand-in sends no media. */
 public class UMusic {
     public UMusic(String url) {
     }

@@ -1,6 +1,6 @@
+/** Stands in for Umeng share's log switch: when on, ShareAction logs each share it reports. */
 package com.umeng.socialize.utils;
 
-/** Stands in for Umeng share's log switch: when on, ShareAction logs each share it reports. */
 public class Log {
     public static boolean LOG = false;
 }

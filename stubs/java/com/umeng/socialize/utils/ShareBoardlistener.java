@@ -1,9 +1,9 @@
+/** Stands in for Umeng share's board listener: the platform picked on the share board. */
 package com.umeng.socialize.utils;
 
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.shareboard.SnsPlatform;
 
-/** Stands in for Umeng share's board listener: the platform picked on the share board. */
 public interface ShareBoardlistener {
     void onclick(SnsPlatform snsPlatform, SHARE_MEDIA share_media);
 }

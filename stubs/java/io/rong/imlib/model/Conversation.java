@@ -1,10 +1,10 @@
-package io.rong.imlib.model;
-
 /**
  * Stand-in for the IM SDK's conversation entry, written from the app's calls: a snapshot of one
  * conversation of the connected user with its latest message, unread count, top flag and
  * notification setting.
  */
+package io.rong.imlib.model;
+
 public class Conversation {
     public enum ConversationType {
         PRIVATE(1), GROUP(3), CHATROOM(4), SYSTEM(6);

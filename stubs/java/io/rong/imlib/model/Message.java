@@ -1,3 +1,8 @@
+/**
+ * Stand-in for the IM SDK's stored message, written from the app's calls. Each user's store holds
+ * its own copy (own id, SEND for the sender, RECEIVE for the others). Everything lives in one
+ * process, so a parcel carries only the message id and reading it back returns the same object.
+ */
 package io.rong.imlib.model;
 
 import android.os.Parcel;
@@ -6,11 +11,6 @@ import android.os.Parcelable;
 import java.util.HashMap;
 import java.util.Map;
 
-/**
- * Stand-in for the IM SDK's stored message, written from the app's calls. Each user's store holds
- * its own copy (own id, SEND for the sender, RECEIVE for the others). Everything lives in one
- * process, so a parcel carries only the message id and reading it back returns the same object.
- */
 public class Message implements Parcelable {
     public enum MessageDirection {
         SEND(1), RECEIVE(2);

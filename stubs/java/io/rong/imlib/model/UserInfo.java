@@ -1,12 +1,12 @@
+/**
+ * Stand-in for the IM SDK's user info, written from the app's calls. The app builds it from an
+ * empty Parcel.obtain() and then sets every field.
+ */
 package io.rong.imlib.model;
 
 import android.net.Uri;
 import android.os.Parcel;
 
-/**
- * Stand-in for the IM SDK's user info, written from the app's calls. The app builds it from an
- * empty Parcel.obtain() and then sets every field.
- */
 public class UserInfo {
     private String userId;
     private String name;

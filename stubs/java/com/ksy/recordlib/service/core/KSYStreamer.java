@@ -1,3 +1,8 @@
+/**
+ * Stands in for Ksyun's KSYStreamer (camera, encoder and RTMP push): it keeps the URL and the
+ * streaming state only. startStream() with a URL reports status 0 (stream opened) on the main
+ * looper; camera, torch, filters, watermarks, reverb and music have no device here.
+ */
 package com.ksy.recordlib.service.core;
 
 import android.content.Context;
@@ -11,11 +16,6 @@ import com.ksy.recordlib.service.streamer.OnPreviewFrameListener;
 import com.ksy.recordlib.service.streamer.OnStatusListener;
 import com.ksy.recordlib.service.util.audio.OnNoiseSuppressionListener;
 
-/**
- * Stands in for Ksyun's KSYStreamer (camera, encoder and RTMP push): it keeps the URL and the
- * streaming state only. startStream() with a URL reports status 0 (stream opened) on the main
- * looper; camera, torch, filters, watermarks, reverb and music have no device here.
- */
 public class KSYStreamer {
     private final Handler handler = new Handler(Looper.getMainLooper());
     private String url;

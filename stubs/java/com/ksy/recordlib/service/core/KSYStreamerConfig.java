@@ -1,9 +1,9 @@
-package com.ksy.recordlib.service.core;
-
 /**
  * Stands in for Ksyun's streamer config: only the push URL matters to the stand-in streamer; the
  * encoder, camera and signing settings are taken and dropped, as nothing is encoded here.
  */
+package com.ksy.recordlib.service.core;
+
 public class KSYStreamerConfig {
     public enum ENCODE_METHOD {SOFTWARE}
 

@@ -1,6 +1,6 @@
+/** Stands in for Ksyun streamer's log listener. */
 package com.ksy.recordlib.service.stats;
 
-/** Stands in for Ksyun streamer's log listener. */
 public interface OnLogEventListener {
     void onLogEvent(StringBuffer singleLogContent);
 }

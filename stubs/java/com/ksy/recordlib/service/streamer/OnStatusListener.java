@@ -1,6 +1,6 @@
+/** Stands in for Ksyun streamer's status listener: what is a status or error code (0 = stream opened). */
 package com.ksy.recordlib.service.streamer;
 
-/** Stands in for Ksyun streamer's status listener: what is a status or error code (0 = stream opened). */
 public interface OnStatusListener {
     void onStatus(int what, int arg1, int arg2, String msg);
 }

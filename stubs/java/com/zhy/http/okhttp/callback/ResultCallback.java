@@ -1,3 +1,7 @@
+/**
+ * Stands in for okhttp-utils' ResultCallback: the answer is parsed into the subclass's type
+ * argument (String, or a raw subclass, gets the body as it is); both methods run on the main looper.
+ */
 package com.zhy.http.okhttp.callback;
 
 import com.squareup.okhttp.Request;
@@ -5,10 +9,6 @@ import com.squareup.okhttp.Request;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 
-/**
- * Stands in for okhttp-utils' ResultCallback: the answer is parsed into the subclass's type
- * argument (String, or a raw subclass, gets the body as it is); both methods run on the main looper.
- */
 public abstract class ResultCallback<T> {
     public final Type mType;
 

@@ -1,3 +1,8 @@
+/**
+ * Stands in for okhttp-utils' OkHttpRequest: Builder().url().params() or .content(), then post(callback)
+ * sends a POST with OkHttp (params form-encoded, content as a plain-text body) and hands the answer,
+ * parsed by Gson, to the callback on the main looper.
+ */
 package com.zhy.http.okhttp.request;
 
 import android.os.Handler;
@@ -16,11 +21,6 @@ import com.zhy.http.okhttp.callback.ResultCallback;
 import java.io.IOException;
 import java.util.Map;
 
-/**
- * Stands in for okhttp-utils' OkHttpRequest: Builder().url().params() or .content(), then post(callback)
- * sends a POST with OkHttp (params form-encoded, content as a plain-text body) and hands the answer,
- * parsed by Gson, to the callback on the main looper.
- */
 public class OkHttpRequest {
     private static final OkHttpClient CLIENT = new OkHttpClient();
     private static final Gson GSON = new Gson();

@@ -1,6 +1,6 @@
+/** Stands in for Ksyun streamer's noise-suppression hook: returns the filtered samples. */
 package com.ksy.recordlib.service.util.audio;
 
-/** Stands in for Ksyun streamer's noise-suppression hook: returns the filtered samples. */
 public interface OnNoiseSuppressionListener {
     short[] OnFilterNosie(short[] data, int nReadSize);
 }

@@ -1,6 +1,6 @@
+/** Stands in for Ksyun streamer's background-music progress listener. */
 package com.ksy.recordlib.service.util.audio;
 
-/** Stands in for Ksyun streamer's background-music progress listener. */
 public interface OnProgressListener {
     void onMusicProgress(long curTimeMsec, long musicTotalMsec);
 
