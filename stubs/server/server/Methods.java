@@ -103,7 +103,7 @@ class Methods {
 
     /** The IM token of a user, in the form the IM stand-in accepts. */
     static String token(Map<String, Object> u) {
-        return "rong-" + u.get("id");
+        return io.rong.imlib.RongIMClient.TOKEN_PREFIX + u.get("id");
     }
 
     static String photo(Store st, Map<String, Object> u) {
