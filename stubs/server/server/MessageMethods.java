@@ -90,11 +90,12 @@ class MessageMethods {
                 List<Map<String, Object>> items = new ArrayList<>();
                 for (Map<String, Object> r : toMe(st, "dynamicComments", p.get("strCtUserId"))) {
                     Map<String, Object> u = st.find("users", "id", r.get("from")), me = st.find("users", "id", r.get("to"));
+                    Map<String, Object> d = st.find("dynamics", "id", r.get("dynamic"));
                     items.add(obj("strSendUserId", u.get("id"), "strSendUserName", u.get("nick"), "strSendUserMob", u.get("phone"),
                             "strSendUserLogon", Methods.photo(st, u), "strRecvUserId", "", "strRecvUserName", "",
                             "strSendUserTime", r.get("time"), "strUserCommnent", r.get("text"), "strdynamicId", r.get("dynamic"),
                             "strdynamicUserName", me.get("nick"), "strdynamicUserPhoto", Methods.photo(st, me),
-                            "strdynamiccmt", r.get("text"), "_strCallFriendAry", new ArrayList<>(), "_strDynamicImage", new ArrayList<>()));
+                            "strdynamiccmt", r.get("text"), "_strCallFriendAry", new ArrayList<>(), "_strDynamicImage", CircleMethods.images(st, d)));
                 }
                 return obj("iCode", 0, "_strDescJson", "", "_strInfoJson", "", "_CtCommentFriendInfoAry", Store.page(items, p));
             }
@@ -106,10 +107,11 @@ class MessageMethods {
                 List<Map<String, Object>> items = new ArrayList<>();
                 for (Map<String, Object> r : toMe(st, "dynamicLikes", p.get("strCtUserId"))) {
                     Map<String, Object> u = st.find("users", "id", r.get("from")), me = st.find("users", "id", r.get("to"));
+                    Map<String, Object> d = st.find("dynamics", "id", r.get("dynamic"));
                     items.add(obj("strThumbUserId", u.get("id"), "strThumbUserName", u.get("nick"), "strThumbUserTime", r.get("time"),
                             "strThumbUserMob", u.get("phone"), "strThumbUserLogon", Methods.photo(st, u), "strdynamicId", r.get("dynamic"),
-                            "strUserName", me.get("nick"), "strUserPhoto", Methods.photo(st, me), "strUserDynamicLab", "",
-                            "strdynamiccmt", r.get("dynText"), "_strDynamicImage", new ArrayList<>(), "_strCallFriendAry", new ArrayList<>()));
+                            "strUserName", me.get("nick"), "strUserPhoto", Methods.photo(st, me), "strUserDynamicLab", Store.str(d.get("lab")),
+                            "strdynamiccmt", r.get("dynText"), "_strDynamicImage", CircleMethods.images(st, d), "_strCallFriendAry", new ArrayList<>()));
                 }
                 return obj("iCode", 0, "_strDescJson", "", "_strInfoJson", "", "_CtThumbFriendInfoAry", Store.page(items, p));
             }
