@@ -95,7 +95,7 @@ class MessageMethods {
                             "strSendUserLogon", Methods.photo(st, u), "strRecvUserId", "", "strRecvUserName", "",
                             "strSendUserTime", r.get("time"), "strUserCommnent", r.get("text"), "strdynamicId", r.get("dynamic"),
                             "strdynamicUserName", me.get("nick"), "strdynamicUserPhoto", Methods.photo(st, me),
-                            "strdynamiccmt", r.get("text"), "_strCallFriendAry", new ArrayList<>(), "_strDynamicImage", CircleMethods.images(st, d)));
+                            "strdynamiccmt", r.get("dynText"), "_strCallFriendAry", new ArrayList<>(), "_strDynamicImage", CircleMethods.images(st, d)));
                 }
                 return obj("iCode", 0, "_strDescJson", "", "_strInfoJson", "", "_CtCommentFriendInfoAry", Store.page(items, p));
             }

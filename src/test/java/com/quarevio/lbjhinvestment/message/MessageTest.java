@@ -103,6 +103,7 @@ public class MessageTest {
     @Test
     public void c2ConversationsOpenDeleteAndPin() throws Exception {
         RongIMClient.Peer.connect("U2").send(Conversation.ConversationType.PRIVATE, "U1", TextMessage.obtain("投资人你好"));
+        RongIMClient.Peer.connect("U13").send(Conversation.ConversationType.PRIVATE, "U1", TextMessage.obtain("周末见"));
         RongIMClient.Peer.connect("SYS").send(Conversation.ConversationType.SYSTEM, "U1", TextMessage.obtain("群邀请"));
         messagesTab();
         RongIMClient.Peer.connect("U2").send(Conversation.ConversationType.GROUP, "G1", TextMessage.obtain("群里好"));
@@ -113,6 +114,8 @@ public class MessageTest {
         View u2 = row(lv, "李创业");
         assertTrue(TestEnv.texts(u2).contains("投资人你好"));
         assertTrue(TestEnv.texts(u2).contains("1"));
+        // a friend whose contact row was never drawn (the contacts list shows its first friend only)
+        assertTrue(TestEnv.texts(row(lv, "何新友")).contains("周末见"));
         tapRow(lv, "投资人你好");
         Intent chat = started(main, com.quarevio.lbjhinvestment.fragment.message.RongChattingActivity.class);
         assertEquals("U2", chat.getStringExtra("id"));
@@ -134,8 +137,8 @@ public class MessageTest {
             public void onSuccess(List<Conversation> c) { im[0] = c; }
             public void onError(RongIMClient.ErrorCode e) { }
         });
-        TestEnv.waitFor(100, () -> im[0] != null && lv.getAdapter().getCount() == 3);
-        assertEquals(2, im[0].size());
+        TestEnv.waitFor(100, () -> im[0] != null && lv.getAdapter().getCount() == 4);
+        assertEquals(3, im[0].size());
         assertEquals("U2", im[0].get(0).getTargetId());
         assertTrue(im[0].get(0).isTop());
     }
@@ -220,7 +223,9 @@ public class MessageTest {
     public void c14CommentsToMe() throws Exception {
         Activity a = fromConversationHeader(R.id.rl_click_comments);
         ListView lv = (ListView) a.findViewById(R.id.lv_list);
-        assertTrue(TestEnv.texts(row(lv, "王天使")).contains("同感，团队很扎实"));
+        List<String> texts = TestEnv.texts(row(lv, "王天使"));
+        assertEquals(1, java.util.Collections.frequency(texts, "同感，团队很扎实"));
+        assertEquals(1, java.util.Collections.frequency(texts, "今天的路演很精彩"));
         opensDynamic(a, lv, "王天使", "D3");
     }
 

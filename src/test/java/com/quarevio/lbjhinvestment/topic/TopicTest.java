@@ -90,6 +90,15 @@ public class TopicTest {
             }
         });
         assertEquals("区块链", search.getText().toString());
+
+        search.setText("没有话题的词");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        TestEnv.waitFor(50, new Callable<Boolean>() {
+            public Boolean call() {
+                return lv.getAdapter().getCount() == 0;
+            }
+        });
+        assertEquals(View.VISIBLE, list.findViewById(R.id.iv_nothing).getVisibility());
     }
 
     /** D6: post a topic with a label; empty text is refused; the list shows the new topic. */

@@ -107,6 +107,9 @@ public class MyRoadshowsTest {
         Intent toEdit = TestEnv.nextStarted(d);
         final EditVideoActivity e = TestEnv.open(toEdit);
         TestEnv.waitText((TextView) e.findViewById(R.id.et_name), "待编辑的路演");
+        e.findViewById(R.id.rl_click_desc).performClick();
+        Activity desc = TestEnv.open(TestEnv.nextStarted(e));
+        assertEquals("待编辑的路演的路演简介", TestEnv.text(desc, R.id.et_info));
         ((EditText) e.findViewById(R.id.et_name)).setText("已编辑的路演");
         Calendar end = Calendar.getInstance();
         end.set(2099, Calendar.MARCH, 1);

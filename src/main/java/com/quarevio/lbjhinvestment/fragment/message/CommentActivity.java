@@ -175,7 +175,7 @@ public class CommentActivity extends BaseActivity {
             holder.setText(R.id.tv_time, Dates.timeLogic(o.getStrSendUserTime()));
             holder.setText(R.id.tv_phone, o.getStrSendUserMob());
             if (TextUtils.isEmpty(o.getStrRecvUserName())) {
-                holder.setText(R.id.tv_info, o.getStrdynamiccmt());
+                holder.setText(R.id.tv_info, o.getStrUserCommnent());
             } else {
                 SpannableStringBuilder style = new SpannableStringBuilder();
                 style.append("回复");
@@ -200,7 +200,7 @@ public class CommentActivity extends BaseActivity {
                         startActivity(intent);
                     }
                 }, nStart, nEnd, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-                style.append(" : ").append(o.getStrdynamiccmt());
+                style.append(" : ").append(o.getStrUserCommnent());
                 style.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.tab_text_blue)), nStart, nEnd,
                         Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 TextView textView = (TextView) holder.getConvertView().findViewById(R.id.tv_info);

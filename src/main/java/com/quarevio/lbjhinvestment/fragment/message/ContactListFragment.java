@@ -108,6 +108,8 @@ public class ContactListFragment extends BaseFragment implements View.OnClickLis
                         adapter.update(friendList.Ct_GetUserFriendListInfoV1Result.ctUserfriendItem);
                         for (int i = 0; i < friendList.Ct_GetUserFriendListInfoV1Result.ctUserfriendItem.size(); i++) {
                             FriendList.CtGetUserFriendListInfoV1ResultEntity.CtUserfriendItemEntity entity = friendList.Ct_GetUserFriendListInfoV1Result.ctUserfriendItem.get(i);
+                            SPrefUtils.put(getActivity(), entity.Ct_UserCtId, entity.Ct_UserPhoto);
+                            SPrefUtils.put(getActivity(), entity.Ct_UserCtId + "name", entity.Ct_UserName);
                         }
                     }
                 }

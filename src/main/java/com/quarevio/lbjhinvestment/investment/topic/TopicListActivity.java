@@ -181,7 +181,7 @@ public class TopicListActivity extends BaseActivity implements View.OnClickListe
             @Override
             public void onResponse(TopicModel o) {
                 // An empty first page (all three lists empty) shows the empty-state image and
-                // leaves mList as it was. Later pages never count as empty here, even with no
+                // empties mList. Later pages never count as empty here, even with no
                 // rows.
                 if (IPAGEINDEX == 1
                         && o.get_ctentreptopicInfoar().size()
@@ -189,6 +189,7 @@ public class TopicListActivity extends BaseActivity implements View.OnClickListe
                         + o.getCtStickyTopicInfo().size() == 0) {
                     SVProgressHUD.dismiss(getContext());
                     iv_nothing.setVisibility(View.VISIBLE);
+                    mList.clear();
                 } else {
                     iv_nothing.setVisibility(View.GONE);
                     if (IPAGEINDEX == 1)

@@ -520,6 +520,7 @@ public class EditVideoActivity extends BaseActivity implements View.OnClickListe
         mCreVideoModel.strCtRoadName = mOldInfo.getStrMeetName();
         tv_desc.setText(mOldInfo.getStrMeetDesc());
         mCreVideoModel.strCtRoadDescribe = mOldInfo.getStrMeetDesc();
+        descContent = mOldInfo.getStrMeetDesc();
         strStartDate = mOldInfo.getStrMeetStartTime().replace("/","-").split(" ")[0];
         strStartTime = mOldInfo.getStrMeetStartTime().split(" ")[1];
         strEndDate = mOldInfo.getStrMeetEndTime().replace("/","-").split(" ")[0];
