@@ -108,7 +108,7 @@ public class CreateRoadshowTest {
         assertTrue(new File(TestEnv.FILES, (String) r.get("ppt")).isFile());
 
         shadowOf(main).receiveResult(startCreate, shadowOf(c).getResultCode(), null);
-        ListView list = (ListView) tab.getChildFragmentManager().getFragments().get(0).getView().findViewById(R.id.lv_discover_list);
+        ListView list = Rs.list(tab, 0);
         assertTrue(Rs.row(list, "测试新路演") >= 0);
     }
 

@@ -45,7 +45,7 @@ public class RoadshowListTest {
     @Test
     public void publicListShareBellStartPasswordWatch() throws Exception {
         VideoFragment f = Rs.tab(main, 0);
-        final ListView list = (ListView) f.getChildFragmentManager().getFragments().get(0).getView().findViewById(R.id.lv_discover_list);
+        final ListView list = Rs.list(f, 0);
         int r2 = Rs.row(list, "云帆SaaS融资");
         assertTrue(Rs.row(list, "智能硬件路演") >= 0);
         String all = "";
@@ -82,7 +82,7 @@ public class RoadshowListTest {
     @Test
     public void publicListNextPage() throws Exception {
         VideoFragment f = Rs.tab(TestEnv.login("13800000003", "abc123"), 0);
-        ListView list = (ListView) f.getChildFragmentManager().getFragments().get(0).getView().findViewById(R.id.lv_discover_list);
+        ListView list = Rs.list(f, 0);
         Rs.row(list, "智能硬件路演");
         assertEquals(10, list.getAdapter().getCount());
         list.setSelection(9);
@@ -94,7 +94,7 @@ public class RoadshowListTest {
     @Test
     public void invitedList() throws Exception {
         VideoFragment f = Rs.tab(main, 1);
-        AdapterView<?> grid = (AdapterView<?>) f.getChildFragmentManager().getFragments().get(1).getView().findViewById(R.id.lv_discover_list);
+        AdapterView<?> grid = Rs.list(f, 1);
         Rs.click(grid, Rs.row(grid, "云帆内部路演"));
         Intent room = TestEnv.nextStarted(main);
         assertEquals("R4", room.getStringExtra("strMeetAudioId"));
@@ -104,7 +104,7 @@ public class RoadshowListTest {
     @Test
     public void replayListAndWatchRoom() throws Exception {
         VideoFragment f = Rs.tab(main, 2);
-        AdapterView<?> list = (AdapterView<?>) f.getChildFragmentManager().getFragments().get(2).getView().findViewById(R.id.lv_discover_list);
+        AdapterView<?> list = Rs.list(f, 2);
         Rs.click(list, Rs.row(list, "星火天使回顾"));
         Intent intent = TestEnv.nextStarted(main);
         assertTrue(intent.getBooleanExtra("isReplayFlag", false));

@@ -57,7 +57,7 @@ public class RoadshowRoomTest {
     @Test
     public void hostRoomJoinTabsCountdownExit() throws Exception {
         VideoFragment f = Rs.tab(main, 0);
-        ListView list = (ListView) f.getChildFragmentManager().getFragments().get(0).getView().findViewById(R.id.lv_discover_list);
+        ListView list = Rs.list(f, 0);
         Rs.click(list, Rs.row(list, "主持的直播"));
         Intent intent = TestEnv.nextStarted(main);
         assertEquals(VideoPushRoomActivity.class.getName(), intent.getComponent().getClassName());
@@ -99,7 +99,7 @@ public class RoadshowRoomTest {
     public void chatRoomTextEmojiVoiceImageAndPeer() throws Exception {
         RongIMClient.Peer u2 = RongIMClient.Peer.connect("U2");
         VideoFragment f = Rs.tab(main, 1);
-        AdapterView<?> grid = (AdapterView<?>) f.getChildFragmentManager().getFragments().get(1).getView().findViewById(R.id.lv_discover_list);
+        AdapterView<?> grid = Rs.list(f, 1);
         Rs.click(grid, Rs.row(grid, "云帆内部路演"));
         VideoRoomActivity room = TestEnv.open(TestEnv.nextStarted(main));
         View chat = Rs.find(room.getSupportFragmentManager(), ChattingRoomFragment.class).getView();

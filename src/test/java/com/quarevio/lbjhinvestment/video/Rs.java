@@ -63,6 +63,11 @@ final class Rs {
         return f;
     }
 
+    /** The list of the roadshows tab's inner tab. */
+    static <T extends View> T list(VideoFragment f, int inner) {
+        return f.getChildFragmentManager().getFragments().get(inner).getView().findViewById(R.id.lv_discover_list);
+    }
+
     /** Waits for a row showing the text and returns its position. */
     static int row(final AdapterView<?> list, final String text) throws Exception {
         final int[] at = {-1};
