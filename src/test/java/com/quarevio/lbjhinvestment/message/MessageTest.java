@@ -106,6 +106,9 @@ public class MessageTest {
         RongIMClient.Peer.connect("U13").send(Conversation.ConversationType.PRIVATE, "U1", TextMessage.obtain("周末见"));
         RongIMClient.Peer.connect("SYS").send(Conversation.ConversationType.SYSTEM, "U1", TextMessage.obtain("群邀请"));
         messagesTab();
+        // the friend list has come back (its names cached) before the group's message redraws the conversations
+        final ListView friends = (ListView) main.findViewById(R.id.contact_list);
+        TestEnv.waitFor(100, () -> friends.getAdapter().getCount() > friends.getHeaderViewsCount());
         RongIMClient.Peer.connect("U2").send(Conversation.ConversationType.GROUP, "G1", TextMessage.obtain("群里好"));
         SPrefUtils.put(main, "groupG1name", "早期投资交流");
         final ListView lv = (ListView) main.findViewById(R.id.lv_conversation_list);
