@@ -63,6 +63,7 @@ public class RoadshowListTest {
                 return !((List<?>) Rs.show("R2").get("tips")).contains("U1");
             }
         });
+        TestEnv.waitToast("取消提醒成功");
 
         Rs.click(list, Rs.row(list, "星火新能源"));
         assertEquals("该路演还未开始", ShadowToast.getTextOfLatestToast());
