@@ -74,6 +74,7 @@ import io.rong.imlib.model.Conversation;
 
 import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -162,7 +163,7 @@ public class MainActivity extends FragmentActivity implements BackHandledInterfa
             SystemBarTintManager tintManager = new SystemBarTintManager(this);
             tintManager.setStatusBarTintEnabled(true);
             setTranslucentStatus(true);
-            tintManager.setStatusBarTintResource(getResources().getColor(R.color.transparent));
+            tintManager.setStatusBarTintResource(R.color.transparent);
         }
 
         mDrawer = MenuDrawer.attach(this);
@@ -219,7 +220,7 @@ public class MainActivity extends FragmentActivity implements BackHandledInterfa
             }
         });
 
-        if (getIntent() != null) {
+        if (!SPrefUtils.contains(MApplication.gainContext(), "ONLYLOGIN")) {
             if (getIntent().getIntExtra("openPage", 0) == MainFragmentValue) {
                 getSupportFragmentManager().beginTransaction().replace(R.id.content_parent, new MainViewPagerFragment(), "MainViewPagerFragment").commitAllowingStateLoss();
             } else {
@@ -275,6 +276,7 @@ public class MainActivity extends FragmentActivity implements BackHandledInterfa
                             Intent intent = new Intent("com.quarevio.ralvitia.fragment.message.receive");
                             intent.putExtra("count", i);
                             intent.putExtra("message", message);
+                            intent.setPackage(getPackageName());
                             sendBroadcast(intent);
                         }
                         return false;
@@ -333,7 +335,12 @@ public class MainActivity extends FragmentActivity implements BackHandledInterfa
             ToolFile.deleteFile(new File(Config.IMG_MARKWATER_PATH));
         }
         try {
-            ToolFile.saveAsPNG(BitmapFactory.decodeStream(getAssets().open("watermark.png")), Config.IMG_MARKWATER_PATH);
+            InputStream is = getAssets().open("watermark.png");
+            try {
+                ToolFile.saveAsPNG(BitmapFactory.decodeStream(is), Config.IMG_MARKWATER_PATH);
+            } finally {
+                is.close();
+            }
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -616,6 +623,8 @@ public class MainActivity extends FragmentActivity implements BackHandledInterfa
     @Override
     protected void onDestroy() {
         this.unregisterReceiver(receiver);
+        RongIMClient.setOnReceiveMessageListener(null);
+        RongIMClient.setConnectionStatusListener(null);
         super.onDestroy();
     }
 
