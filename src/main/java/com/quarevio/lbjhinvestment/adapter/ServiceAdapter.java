@@ -42,7 +42,7 @@ public class ServiceAdapter extends CommonAdapter<ServiceListData.CtEntrepServic
             holder.getView(R.id.iv_ide_resouce).setVisibility(View.GONE);
         }
         // Only audit statuses "2", "1", "0" and "-1" set an image. Any other value, null included,
-        // leaves the state image unchanged.
+        // clears the state image.
         if ("2".equals(entity.getStrEntrepSerAudStatus())){
             ((ImageView) holder.getView(R.id.iv_resouce_state)).setImageResource(R.drawable.examine1);
         } else if ("1".equals(entity.getStrEntrepSerAudStatus())){
@@ -51,6 +51,8 @@ public class ServiceAdapter extends CommonAdapter<ServiceListData.CtEntrepServic
             ((ImageView) holder.getView(R.id.iv_resouce_state)).setImageResource(R.drawable.examine3);
         }else if ("-1".equals(entity.getStrEntrepSerAudStatus())){
             ((ImageView) holder.getView(R.id.iv_resouce_state)).setImageResource(R.drawable.examine4);
+        }else {
+            ((ImageView) holder.getView(R.id.iv_resouce_state)).setImageDrawable(null);
         }
 
         // Placeholder and error use the same drawable, so a failed image load shows the default
