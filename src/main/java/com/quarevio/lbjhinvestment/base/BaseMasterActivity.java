@@ -58,7 +58,7 @@ public class BaseMasterActivity extends FragmentActivity {
             tintManager.setStatusBarTintEnabled(true);
             // Enable transparent status bar
             setTranslucentStatus(true);//只要不想让Activity的布局占用状态栏空间就要设置此选项
-            tintManager.setStatusBarTintResource(getResources().getColor(R.color.transparent));
+            tintManager.setStatusBarTintResource(R.color.transparent);
         }
         initWindow();
     }
