@@ -54,7 +54,7 @@ public class HomeDymic implements Serializable {
 
         }
 
-        public class DynamiccommentinfoItem {
+        public class DynamiccommentinfoItem implements Serializable {
             public String strCtDisFlag;
             public String strCtToUser;
             public String strCtFromUser;
