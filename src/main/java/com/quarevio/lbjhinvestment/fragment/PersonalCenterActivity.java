@@ -413,6 +413,9 @@ public class PersonalCenterActivity extends BaseActivity implements View.OnClick
                 ).show(getSupportFragmentManager(), "EditTextFragmentDialog");
                 break;
             case R.id.iv_reusable_right:
+                if (mPersonData == null || mPersonData.get_ctpersonzoominfo() == null) {
+                    break;
+                }
                 ToolSharePopWindow.getInstance().init(260, this,this,
                         "拉帮结伙_" + mPersonData.get_ctpersonzoominfo().get_strUserName(),
                         mPersonData.get_ctpersonzoominfo().get_strUserDesc(),

@@ -31,6 +31,7 @@ import com.quarevio.lbjhinvestment.investment.MainViewPagerFragment;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -203,7 +204,11 @@ public class ProjectTest {
     public void personPage() throws Exception {
         DiscoverProjectDetailActivity d = detail(0);
         d.findViewById(R.id.tv_click_yue).performClick();
-        final PersonalCenterActivity p = TestEnv.open(TestEnv.nextStarted(d));
+        Intent person = TestEnv.nextStarted(d);
+        synchronized (TestEnv.server().store) { // holds the profile's answer: share is tapped before it, with nothing to share yet
+            Robolectric.buildActivity(PersonalCenterActivity.class, person).setup().get().findViewById(R.id.iv_reusable_right).performClick();
+        }
+        final PersonalCenterActivity p = TestEnv.open(person);
         waitText((TextView) p.findViewById(R.id.tv_person_name), "赵创始");
         assertEquals(Arrays.asList("云帆协同", "创始人", "微天使", "杭州", "连续创业者"), Arrays.asList(text(p, R.id.tv_company),
                 text(p, R.id.tv_postion), text(p, R.id.tv_user), text(p, R.id.tv_loc), text(p, R.id.tv_desc)));
