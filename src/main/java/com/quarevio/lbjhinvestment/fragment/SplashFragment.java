@@ -38,6 +38,7 @@ import com.zhy.http.okhttp.callback.ResultCallback;
 import com.zhy.http.okhttp.request.OkHttpRequest;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
@@ -158,6 +159,9 @@ public class SplashFragment extends BaseFragment {
      * 跳转app主页面
      */
     private void intoApp() {
+        if (getActivity() == null) {
+            return;
+        }
 
         // 如果已经登录，进入主界面
         if (SPrefUtils.contains(MApplication.gainContext(), "UID")) {
@@ -327,6 +331,26 @@ public class SplashFragment extends BaseFragment {
         httpClient.get(imgUrl, new AsyncHttpResponseHandler() {
             @Override
             public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
+                if ("gif".equals(imgName.substring(imgName.lastIndexOf(".")+1,imgName.length()).toLowerCase())) {
+                    FileOutputStream out = null;
+                    try {
+                        File file = new File(Config.IMG_DOWNLOAD_PATH + imgName);
+                        file.getParentFile().mkdirs();
+                        out = new FileOutputStream(file);
+                        out.write(responseBody);
+                    } catch (IOException e1) {
+                        ToolFile.deleteFile(new File(Config.IMG_DOWNLOAD_PATH + imgName));
+                    } finally {
+                        if (out != null) {
+                            try {
+                                out.close();
+                            } catch (IOException e2) {
+                                e2.printStackTrace();
+                            }
+                        }
+                    }
+                    return;
+                }
 
                 // The bitmap is recycled only in isFinish, after saving completes, so it must not
                 // be recycled earlier.
@@ -365,7 +389,11 @@ public class SplashFragment extends BaseFragment {
         //如果是Gif使用GifDrawable来处理
         if("gif".equals(imgName.substring(imgName.lastIndexOf(".")+1,imgName.length()).toLowerCase())) {
             isGif = true;
-            drawableGif = (GifDrawable) GifDrawable.createFromPath(Config.IMG_DOWNLOAD_PATH + imgName);
+            try {
+                drawableGif = new GifDrawable(Config.IMG_DOWNLOAD_PATH + imgName);
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
         else {
             drawable=Drawable.createFromPath(Config.IMG_DOWNLOAD_PATH + imgName);
@@ -385,6 +413,7 @@ public class SplashFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        mHandler.removeCallbacksAndMessages(null);
         //回收Drawable
         drawable = null;
         // The GIF drawable is recycled here. The static reference is also cleared, so the next
