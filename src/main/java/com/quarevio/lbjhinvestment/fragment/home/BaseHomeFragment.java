@@ -65,6 +65,8 @@ public class BaseHomeFragment extends BaseFragment implements View.OnClickListen
     private View v_line;
     /*屏幕宽度*/
     private int windowsWight;
+    private BroadcastReceiver progressReceiver;
+    private BroadcastReceiver networkReceiver;
 
     @Override
     public int bindLayout() {
@@ -107,7 +109,7 @@ public class BaseHomeFragment extends BaseFragment implements View.OnClickListen
          */
         IntentFilter filter = new IntentFilter();
         filter.addAction("com.quarevio.lbjhinvestment.home.progress.icon");
-        getActivity().registerReceiver(new BroadcastReceiver() {
+        progressReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
 
@@ -127,14 +129,15 @@ public class BaseHomeFragment extends BaseFragment implements View.OnClickListen
                     iv_reusable_right.setImageDrawable(getResources().getDrawable(R.drawable.icon_add_project_image));
                 }
             }
-        }, filter);
+        };
+        getActivity().registerReceiver(progressReceiver, filter);
 
         /**
          * 网络请求响应 广播
          */
         IntentFilter filterNet = new IntentFilter();
         filterNet.addAction("com.quarevio.lbjhinvestment.dynamic.progress.checkNetwork");
-        getActivity().registerReceiver(new BroadcastReceiver() {
+        networkReceiver = new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
                 // 1 shows the network banner and 2 hides it. Any other value, including a missing
@@ -146,7 +149,8 @@ public class BaseHomeFragment extends BaseFragment implements View.OnClickListen
                     tv_network.setVisibility(View.GONE);
                 }
             }
-        }, filterNet);
+        };
+        getActivity().registerReceiver(networkReceiver, filterNet);
     }
 
     @Override
@@ -160,6 +164,13 @@ public class BaseHomeFragment extends BaseFragment implements View.OnClickListen
     public void onPause() {
         super.onPause();
         vp_pics.stopAutoScroll();
+    }
+
+    @Override
+    public void onDestroyView() {
+        getActivity().unregisterReceiver(progressReceiver);
+        getActivity().unregisterReceiver(networkReceiver);
+        super.onDestroyView();
     }
 
     @Override
