@@ -102,15 +102,15 @@ public class HeadLinesFragment extends BaseFragment {
                 //位置0是头部轮播视图
                 if (position<1) return;
                 // The banner header occupies list position 0, so adapter rows are offset by one.
-                // The tapped entry's first image location is passed on, so the entry is expected
-                // to carry at least one image.
+                // The tapped entry's first image location is passed on, or an empty string when
+                // the entry has no image.
                 sendReadInfo(mList.get(position-1).getStrCtHeadLineId());
                 getActivity().getSupportFragmentManager().beginTransaction()
                         .replace(R.id.content_parent, WebViewFragment.newInstanceGet(
                                 mList.get(position-1).getStrCtHeadTitel(),
                                 "http://articles.example/index.php?s=/Home/lbjh/index/id/" + mList.get(position-1).getStrCtHeadLineId(),
                                 mList.get(position-1).getStrCtHeadLineId(),
-                                mList.get(position-1).getStrCtHeadLineImg().get(0).getStrImgloc(),true)
+                                mList.get(position-1).getStrCtHeadLineImg().isEmpty() ? "" : mList.get(position-1).getStrCtHeadLineImg().get(0).getStrImgloc(),true)
                         , "WebViewFragment").addToBackStack(null).commit();
             }
         });
@@ -143,10 +143,11 @@ public class HeadLinesFragment extends BaseFragment {
                 .params(map).post(new ResultCallback<HeadLinesModel>() {
             @Override
             public void onError(Request request, Exception e) {
-                // Hides the progress overlay and stops the pull-to-refresh spinner when the
-                // request fails.
+                // Hides the progress overlay and stops the pull-to-refresh and load-more spinners
+                // when the request fails.
                 SVProgressHUD.dismiss(getContext());
                 if (refresh_layout.isRefreshing())refresh_layout.setRefreshing(false);
+                if (refresh_layout.isLoadMore()) refresh_layout.setLoading(false);
             }
 
             @Override
@@ -243,7 +244,7 @@ public class HeadLinesFragment extends BaseFragment {
                     ToolImageloader.ToolDisplayImage(mContext,s.getStrCtHeadLineImg()
                             .get(0).getStrImgloc(),(ImageView) holder.getView(R.id.iv_type2_icon1),R.drawable.add_active);
                     ToolImageloader.ToolDisplayImage(mContext,s.getStrCtHeadLineImg()
-                            .get(0).getStrImgloc(),(ImageView) holder.getView(R.id.iv_type2_icon2),R.drawable.add_active);
+                            .get(1).getStrImgloc(),(ImageView) holder.getView(R.id.iv_type2_icon2),R.drawable.add_active);
                 }else {
                     holder.getView(R.id.ll_type_2).setVisibility(View.VISIBLE);
                     holder.getView(R.id.ll_type_3).setVisibility(View.GONE);
@@ -255,10 +256,10 @@ public class HeadLinesFragment extends BaseFragment {
                     ToolImageloader.ToolDisplayImage(mContext,s.getStrCtHeadLineImg()
                             .get(0).getStrImgloc(),(ImageView) holder.getView(R.id.iv_type2_icon1),R.drawable.add_active);
                     ToolImageloader.ToolDisplayImage(mContext,s.getStrCtHeadLineImg()
-                            .get(0).getStrImgloc(),(ImageView) holder.getView(R.id.iv_type2_icon2),R.drawable.add_active);
+                            .get(1).getStrImgloc(),(ImageView) holder.getView(R.id.iv_type2_icon2),R.drawable.add_active);
 
                     ToolImageloader.ToolDisplayImage(mContext,s.getStrCtHeadLineImg()
-                            .get(0).getStrImgloc(),(ImageView) holder.getView(R.id.iv_type2_icon3),R.drawable.add_active);
+                            .get(2).getStrImgloc(),(ImageView) holder.getView(R.id.iv_type2_icon3),R.drawable.add_active);
                 }
             }else {//其余条目：无图显示type_3，有图显示type_1
                 if (s.getStrCtHeadLineImg().size()==0){
