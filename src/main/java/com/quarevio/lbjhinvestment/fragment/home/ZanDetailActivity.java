@@ -65,10 +65,12 @@ public class ZanDetailActivity extends BaseActivity {
             public void convert(ViewHolder holder, final ZanDetail.CtUserGetThumbFriendPersonInfoResultEntity.DyThumbUserInfoEntity dyThumbUserInfoEntity, int mPosition) {
                 ImageView imageView = (ImageView) holder.getView(R.id.iv_headimg);
                 // Rows with a null or empty photo URL skip the loader call entirely. The
-                // placeholder drawable is only passed as a loader option.
+                // placeholder drawable is set directly on those rows.
                 if (!TextUtils.isEmpty(dyThumbUserInfoEntity.get_strCtUserPhoto())) {
                     ToolLog.d("------>>", dyThumbUserInfoEntity.get_strCtUserPhoto());
                     ToolImageloader.getImageLoader(ZanDetailActivity.this.getContext()).displayImage(dyThumbUserInfoEntity.get_strCtUserPhoto(), imageView, ToolImageloader.getNorOption(R.drawable.placeholder_photo));
+                } else {
+                    imageView.setImageResource(R.drawable.placeholder_photo);
                 }
                 holder.setText(R.id.tv_name, dyThumbUserInfoEntity.get_strCtUserName());
                 holder.setText(R.id.tv_time, dyThumbUserInfoEntity.get_strCtThumbTime());
