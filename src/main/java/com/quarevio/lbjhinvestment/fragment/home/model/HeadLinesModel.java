@@ -3,6 +3,7 @@ package com.quarevio.lbjhinvestment.fragment.home.model;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -163,7 +164,7 @@ public class HeadLinesModel {
         /**
          * Holds three of the four keys in the sample above; strUrl has no field here.
          */
-        public static class StrCtHeadLineImgEntity {
+        public static class StrCtHeadLineImgEntity implements Serializable {
             private String strImgNomalloc;
             private String strImgloc;
             private String strIndex;
@@ -237,7 +238,7 @@ public class HeadLinesModel {
             // After unparceling, the image list is always a fresh non-null ArrayList that readList
             // fills in place.
             this.strCtHeadLineImg = new ArrayList<StrCtHeadLineImgEntity>();
-            in.readList(this.strCtHeadLineImg, List.class.getClassLoader());
+            in.readList(this.strCtHeadLineImg, StrCtHeadLineImgEntity.class.getClassLoader());
         }
 
         /**
