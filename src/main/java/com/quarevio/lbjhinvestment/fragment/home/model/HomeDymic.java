@@ -56,7 +56,7 @@ public class HomeDymic implements Serializable{
      * Static nested, so it can be created without a HomeDymic instance, unlike DynamicImage,
      * AtFriend, CommentinfoItem and ThumbUserNameInfoItem below.
      */
-    public static class DynamicItem {
+    public static class DynamicItem implements Serializable {
 
 
         /**
@@ -286,7 +286,7 @@ public class HomeDymic implements Serializable{
             return dynamiccommentinfoItem;
         }
 
-        public static class StrThumbUserNameInfoEntity {
+        public static class StrThumbUserNameInfoEntity implements Serializable {
 
             /**
              * _strCtThumbTime and _strCtUserPhoto are typed Object; check the runtime type before
@@ -370,10 +370,10 @@ public class HomeDymic implements Serializable{
     }
 
     /**
-     * Also inner, so it needs an enclosing HomeDymic; the only one of these four inner classes
-     * that is not Serializable.
+     * Also inner, so it needs an enclosing HomeDymic; serializing an instance also writes its
+     * enclosing HomeDymic.
      */
-    public class AtFriend {
+    public class AtFriend implements Serializable {
 
         public String _strDynamicCallFriendId;
         public String _strDynamicCallFriendName;
