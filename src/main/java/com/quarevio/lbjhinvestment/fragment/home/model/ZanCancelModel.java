@@ -24,7 +24,7 @@ public class ZanCancelModel implements Serializable{
      * iCode is a primitive int, so it reads 0 when never set. The three String fields read null
      * instead, so a missing code and a code of 0 look the same.
      */
-    public static class CtUserCancelThumbCommentByCtUserIdResultEntity {
+    public static class CtUserCancelThumbCommentByCtUserIdResultEntity implements Serializable {
         private String _strInfoJson;
         private String _strInfodata;
         private int iCode;
