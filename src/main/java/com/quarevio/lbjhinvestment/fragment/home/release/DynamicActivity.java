@@ -287,9 +287,9 @@ public class DynamicActivity extends BaseActivity implements View.OnClickListene
                 break;
             case R.id.iv_reusable_right_text:
                 KeyBoardUtils.dismissSoftKeyboard(getContext());
-                // The first check uses untrimmed text, so text made only of spaces with no images
-                // gets past it. The second check rejects a topic with blank text.
-                if (et_dynamic.getText().toString().isEmpty() && mBean.mList.size() == 0) {
+                // The first check rejects blank text with no images. The second check rejects a
+                // topic with blank text.
+                if (et_dynamic.getText().toString().trim().isEmpty() && mBean.mList.size() == 0) {
                     SVProgressHUD.showInfoWithStatus(getContext(), "内容不能为空");
                 } else if (!tv_title.getText().toString().trim().isEmpty() && et_dynamic.getText().toString().trim().isEmpty()) {
                     SVProgressHUD.showInfoWithStatus(getContext(), "文本不能为空");
@@ -359,8 +359,8 @@ public class DynamicActivity extends BaseActivity implements View.OnClickListene
         }
         // Every occurrence of each mList3 string is removed from the text.
         for (int i = 0; i < mBean.mList3.size(); i++) {
-            if (editable.toString().contains(mBean.mList3.get(i))) {
-                et_dynamic.setText(editable.toString().replace(mBean.mList3.get(i), ""));
+            if (et_dynamic.getText().toString().contains(mBean.mList3.get(i))) {
+                et_dynamic.setText(et_dynamic.getText().toString().replace(mBean.mList3.get(i), ""));
             }
         }
 
@@ -369,7 +369,8 @@ public class DynamicActivity extends BaseActivity implements View.OnClickListene
     }
 
     /**
-     * Same steps as onResume, for use right after mBean has been replaced by a result.
+     * Same steps as onResume plus re-pointing the grid adapter, for use right after mBean has
+     * been replaced by a result.
      */
     public void onDataResume() {
         if (mBean.getContent() != null && !mBean.getContent().isEmpty()) {
@@ -387,11 +388,12 @@ public class DynamicActivity extends BaseActivity implements View.OnClickListene
             editable.insert(mBean.getCount(), mBean.getRole());
         }
         for (int i = 0; i < mBean.mList3.size(); i++) {
-            if (editable.toString().contains(mBean.mList3.get(i))) {
-                et_dynamic.setText(editable.toString().replace(mBean.mList3.get(i), ""));
+            if (et_dynamic.getText().toString().contains(mBean.mList3.get(i))) {
+                et_dynamic.setText(et_dynamic.getText().toString().replace(mBean.mList3.get(i), ""));
             }
         }
 
+        myGridViewAdapter.upDate(mBean.mList);
         gv_dynamic.setAdapter(myGridViewAdapter);
     }
 
