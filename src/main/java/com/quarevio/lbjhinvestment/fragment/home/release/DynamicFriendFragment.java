@@ -68,7 +68,7 @@ public class DynamicFriendFragment extends BaseFragment implements View.OnClickL
                 .post(new ResultCallback<DynamicFriendModel>() {
                     @Override
                     public void onError(Request request, Exception e) {
-
+                        SVProgressHUD.showInfoWithStatus(getContext(), "请求错误");
                     }
 
                     @Override
@@ -77,6 +77,8 @@ public class DynamicFriendFragment extends BaseFragment implements View.OnClickL
                             list1.clear();
                             list2.clear();
                             list3.clear();
+                            list1.addAll(label.mList1);
+                            list2.addAll(label.mList2);
                             lv_dynamic_friend.setAdapter(new CommonAdapter<DynamicFriendModel.CtToMsgGetUserFriendInfoAryResultEntity.CtCallFriendListItemEntity>(mContext, model.getCt_ToMsgGetUserFriendInfoAryResult().get_CtCallFriendListItem()) {
                                 @Override
                                 public int getItemLayoutId() {
@@ -85,9 +87,7 @@ public class DynamicFriendFragment extends BaseFragment implements View.OnClickL
 
                                 @Override
                                 public void convert(ViewHolder holder, DynamicFriendModel.CtToMsgGetUserFriendInfoAryResultEntity.CtCallFriendListItemEntity entity, int mPosition) {
-                                    if(label.mList1.contains(entity.getStrCallFriendId())){
-                                        list1.add(entity.getStrCallFriendId());
-                                        list2.add(entity.getStrCallFriendName());
+                                    if(list1.contains(entity.getStrCallFriendId())){
                                         holder.getView(R.id.iv_friend).setVisibility(View.VISIBLE);
                                     }
                                     else {
