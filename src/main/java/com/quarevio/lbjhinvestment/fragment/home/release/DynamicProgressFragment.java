@@ -23,6 +23,7 @@ public class DynamicProgressFragment extends BaseFragment {
     private CommonAdapter adpater;
     private ArrayList<UpLodaDynamicProgress> data=new ArrayList<>();
     private ArrayList<UpLodaDynamicProgress> data1;
+    private BroadcastReceiver receiver;
     @Override
     public int bindLayout() {
         return R.layout.fragment_dynamic_progress;
@@ -70,7 +71,10 @@ public class DynamicProgressFragment extends BaseFragment {
         intent.putExtra("type",1);
         getActivity().sendBroadcast(intent);
         IntentFilter filter=new IntentFilter("com.quarevio.lbjhinvestment.dynamic.progress.updateUI");
-        getActivity().registerReceiver(new BroadcastReceiver() {
+        if(receiver!=null){
+            getActivity().unregisterReceiver(receiver);
+        }
+        getActivity().registerReceiver(receiver=new BroadcastReceiver() {
             @Override
             public void onReceive(Context context, Intent intent) {
                 data1= intent.getParcelableArrayListExtra("data");
@@ -88,5 +92,9 @@ public class DynamicProgressFragment extends BaseFragment {
         intent.setAction("com.quarevio.lbjhinvestment.dynamic.init.service");
         intent.putExtra("type",2);
         getActivity().sendBroadcast(intent);
+        if(receiver!=null){
+            getActivity().unregisterReceiver(receiver);
+            receiver=null;
+        }
     }
 }
