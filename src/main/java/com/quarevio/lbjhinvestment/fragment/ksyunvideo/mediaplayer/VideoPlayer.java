@@ -24,6 +24,7 @@ public class VideoPlayer extends FrameLayout {
     private KSYMediaPlayer ksyMediaPlayer;
     private VideoSurfaceView mVideoSurfaceView;
     private SurfaceHolder.Callback mSurfaceCallback;
+    private SurfaceHolder.Callback mPlayerSurfaceCallback;
     private SurfaceHolder mSurfaceHolder;
     private String path = "";
     private Surface mSurface = null;
@@ -96,6 +97,9 @@ public class VideoPlayer extends FrameLayout {
     public void build() {
         // Must run before startPlayer or any listener setter, since those use the player without a
         // null check. After stop() the player is null, so build() has to run again first.
+        if (mPlayerSurfaceCallback != null) {
+            mSurfaceHolder.removeCallback(mPlayerSurfaceCallback);
+        }
         setmSurfaceCallback(new SurfaceHolder.Callback() {
             @Override
             public void surfaceCreated(SurfaceHolder holder) {
@@ -126,6 +130,8 @@ public class VideoPlayer extends FrameLayout {
                 }
             }
         });
+
+        mPlayerSurfaceCallback = mSurfaceCallback;
 
         ksyMediaPlayer = new KSYMediaPlayer.Builder(mContext).build();
         ksyMediaPlayer.setTimeout(60000);
@@ -174,6 +180,8 @@ public class VideoPlayer extends FrameLayout {
             ksyMediaPlayer.prepareAsync();
         } catch (IOException e) {
             e.printStackTrace();
+            fl_loading.setVisibility(View.VISIBLE);
+            tv_load_tips.setText("视频加载失败");
         }
     }
 
