@@ -33,6 +33,7 @@ import java.util.Arrays;
 import java.util.Timer;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
 
 public class PushVideoClient extends RelativeLayout {
 
@@ -44,7 +45,7 @@ public class PushVideoClient extends RelativeLayout {
 
     private final ButtonObserver mObserverButton = new ButtonObserver();
     private ImageView mShootingText;
-    private boolean recording = false;
+    private volatile boolean recording = false;
     private boolean isFlashOpened = false;
     private boolean startAuto = false;
     private boolean audio_mix = false;
@@ -353,6 +354,7 @@ public class PushVideoClient extends RelativeLayout {
             public void onClick(View arg0) {
                 /*开始和停止推流*/
                 if (recording) {
+                    cancelReconnect();
                     // A false return means the streamer refused the request. The state and the
                     // button image are left unchanged in that case.
                     if (mStreamer.stopStream()) {
@@ -430,7 +432,7 @@ public class PushVideoClient extends RelativeLayout {
         if (mHandler != null) {
             mHandler.removeCallbacksAndMessages(null);
             // Clearing the handler stops pending messages from reaching the views after destroy.
-            // That is why the 3001 and default branches of onStatus check for null.
+            // That is why onStatus checks it for null.
             mHandler = null;
         }
 
@@ -440,14 +442,25 @@ public class PushVideoClient extends RelativeLayout {
     }
 
     private ExecutorService executorService = Executors.newSingleThreadExecutor();
+    private volatile Future<?> mReconnectFuture;
+
+    private void cancelReconnect() {
+        Future<?> future = mReconnectFuture;
+        if (future != null) {
+            future.cancel(true);
+        }
+    }
     /*注册onError回调*/
     public OnStatusListener mOnErrorListener = new OnStatusListener() {
         @Override // 在异步线程中回调，这里用来处理状态和错误事件
         public void onStatus(int what, int arg1, int arg2, String msg) {
+            final Handler handler = mHandler;
             switch(what) {
                 case -1002:
                     Log.d(TAG, "认证失败且超过编码上限");
-                    mHandler.obtainMessage(what, "认证失败且超过编码上限").sendToTarget();
+                    if (handler != null) {
+                        handler.obtainMessage(what, "认证失败且超过编码上限").sendToTarget();
+                    }
                     break;
                 case -1003: //  编码失败
                     Log.e(TAG, "---------编码失败");
@@ -457,7 +470,9 @@ public class PushVideoClient extends RelativeLayout {
                     break;
                 case -2001:
                 case -2002: // 打开摄像头错误
-                    mHandler.obtainMessage(what, "打开摄像头失败").sendToTarget();
+                    if (handler != null) {
+                        handler.obtainMessage(what, "打开摄像头失败").sendToTarget();
+                    }
                     break;
                 case -1008:
                 case 3002:
@@ -465,14 +480,18 @@ public class PushVideoClient extends RelativeLayout {
                     break;
                 case 0:
                     Log.d("TAG", "KSYVIDEO_OPEN_STREAM_SUCC");
-                    mHandler.obtainMessage(what, "start stream succ").sendToTarget();
+                    if (handler != null) {
+                        handler.obtainMessage(what, "start stream succ").sendToTarget();
+                    }
                     break;
                 case 1000:
-                    mHandler.obtainMessage(what, "初始化完成").sendToTarget();
+                    if (handler != null) {
+                        handler.obtainMessage(what, "初始化完成").sendToTarget();
+                    }
                     break;
                 case 3001:
-                    if (mHandler != null) {
-                        mHandler.obtainMessage(what, "当前网络较差").sendToTarget();
+                    if (handler != null) {
+                        handler.obtainMessage(what, "当前网络较差").sendToTarget();
                     }
 
                     break;
@@ -481,12 +500,13 @@ public class PushVideoClient extends RelativeLayout {
                         if (!TextUtils.isEmpty(mPushUrl)) {
                             mStreamer.updateUrl(mPushUrl);
                         }
-                        if (!executorService.isShutdown()) {
-                            // Only one thread serves reconnects, so these queued jobs run one
-                            // after another. Each job retries every 3 s until the activity is
-                            // resumed and startStream succeeds. The shutdownNow in onDestroy
-                            // interrupts the sleep and ends the loop.
-                            executorService.submit(new Runnable() { // 直播重连的功能。
+                        if (!executorService.isShutdown()
+                                && (mReconnectFuture == null || mReconnectFuture.isDone())) {
+                            // Only one reconnect job is pending at a time. It retries every 3 s
+                            // until the activity is resumed and startStream succeeds. Cancelling
+                            // it, or the shutdownNow in onDestroy, interrupts the sleep and ends
+                            // the loop.
+                            mReconnectFuture = executorService.submit(new Runnable() { // 直播重连的功能。
                                 @Override
                                 public void run() {
                                     boolean doReconnect = true;
@@ -496,7 +516,8 @@ public class PushVideoClient extends RelativeLayout {
                                             // recording is written from the worker thread here,
                                             // while the click listener reads it on the main
                                             // thread.
-                                            if (mAcitivityResumed && mStreamer.startStream()) {
+                                            if (mAcitivityResumed && !Thread.currentThread().isInterrupted()
+                                                    && mStreamer.startStream()) {
                                                 recording = true;
                                                 doReconnect = false;
                                             }
@@ -509,8 +530,8 @@ public class PushVideoClient extends RelativeLayout {
                             });
                         }
                     }
-                    if (mHandler != null) {
-                        mHandler.obtainMessage(what, msg).sendToTarget();
+                    if (handler != null) {
+                        handler.obtainMessage(what, msg).sendToTarget();
                     }
                     break;
 
