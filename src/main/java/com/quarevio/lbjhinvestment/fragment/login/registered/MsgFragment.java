@@ -88,6 +88,10 @@ public class MsgFragment extends BaseFragment implements View.OnClickListener {
                     sendMsgRequest(mUuid);
                     break;
 
+                case 0:
+                    SVProgressHUD.showErrorWithStatus(getContext(), "头像上传失败");
+                    break;
+
                 default:
                     break;
             }
@@ -346,11 +350,11 @@ public class MsgFragment extends BaseFragment implements View.OnClickListener {
                                 SVProgressHUD.dismiss(getContext());
                                 login(cttx_userRegisterInfo.strUserLogId,cttx_userRegisterInfo.strUserPwd);
                             } else if (registerInfo.getICode() == -11) {
-                                SVProgressHUD.showSuccessWithStatus(getContext(), "用户昵称已存在");
+                                SVProgressHUD.showErrorWithStatus(getContext(), "用户昵称已存在");
                             }else if (registerInfo.getICode() == -10) {
-                                SVProgressHUD.showSuccessWithStatus(getContext(), "用户名已存在");
+                                SVProgressHUD.showErrorWithStatus(getContext(), "用户名已存在");
                             } else {
-                                SVProgressHUD.showSuccessWithStatus(getContext(), "注册失败");
+                                SVProgressHUD.showErrorWithStatus(getContext(), "注册失败");
                             }
                         }
                     });
