@@ -154,7 +154,7 @@ public class RegisteredAndFinPwdFragment extends BaseFragment implements View.On
             case R.id.bt_registered:
                 KeyBoardUtils.dismissSoftKeyboard(getActivity());
                 String code = et_register_code.getText().toString().trim();
-                if (!tempPhoneNum.equals(mEditText.getText().toString().trim())){
+                if (TextUtils.isEmpty(tempPhoneNum) || !tempPhoneNum.equals(mEditText.getText().toString().trim())){
                     ToolToast.showShort("您当前的手机号与获取验证码的手机号不一致");
                     return;
                 }else if (code.equals(String.valueOf(invCode))) {
