@@ -138,6 +138,7 @@ public class AttenedMeActivity extends BaseActivity implements View.OnClickListe
                     @Override
                     public void onError(Request request, Exception e) {
                         ToolToast.showShort("数据获取失败");
+                        mHandler.sendEmptyMessage(0);
                     }
 
                     @Override
@@ -145,6 +146,7 @@ public class AttenedMeActivity extends BaseActivity implements View.OnClickListe
                         if (o.getICode() == 0 && o.get_CtCallFitFriendInfoAry() != null) {
                             if (IPAGEINDEX == 1 && o.get_CtCallFitFriendInfoAry().size() == 0) {
                                 SVProgressHUD.dismiss(getContext());
+                                mList.clear();
                             } else {
                                 if (IPAGEINDEX == 1) {
                                     mList.clear();
@@ -303,7 +305,7 @@ public class AttenedMeActivity extends BaseActivity implements View.OnClickListe
                 mStyle.append(contentInfo);
                 // 项目样式
                 if (!TextUtils.isEmpty(strLab)) {
-                    mStyle.setSpan(new ForegroundColorSpan(Color.argb(0, 73, 117, 205)), 0, strLab.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    mStyle.setSpan(new ForegroundColorSpan(Color.argb(255, 73, 117, 205)), 0, strLab.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }
                 // 全程是否有@AT，有@AT的话应用超链接样式url
                 int atStart = 0;
