@@ -182,18 +182,21 @@ public class ChatFriendActivity extends BaseActivity {
                                 .post(new ResultCallback<AddChatBean>() {
                                     @Override
                                     public void onError(Request request, Exception e) {
-
+                                        SVProgressHUD.dismiss(ChatFriendActivity.this.getContext());
+                                        ToolToast.showShort("同意好友请求失败,请检查网络");
                                     }
 
                                     @Override
                                     public void onResponse(AddChatBean addChatBean) {
+                                        SVProgressHUD.dismiss(ChatFriendActivity.this.getContext());
                                         if (addChatBean.getCtAgreeToFriendRequestResult().getiCode() == 0) {
-                                            SVProgressHUD.dismiss(ChatFriendActivity.this.getContext());
                                             SVProgressHUD.showSuccessWithStatus(ChatFriendActivity.this.getContext(), "已同意");
                                             holder.getView(R.id.tv_state1).setVisibility(View.VISIBLE);
                                             holder.getView(R.id.tv_state2).setVisibility(View.GONE);
                                             holder.getView(R.id.bt_yes).setVisibility(View.GONE);
                                             holder.getView(R.id.bt_no).setVisibility(View.GONE);
+                                        } else {
+                                            ToolToast.showShort("同意失败");
                                         }
                                     }
                                 });
@@ -213,18 +216,21 @@ public class ChatFriendActivity extends BaseActivity {
                                 .post(new ResultCallback<AddChatBean>() {
                                     @Override
                                     public void onError(Request request, Exception e) {
-
+                                        SVProgressHUD.dismiss(ChatFriendActivity.this.getContext());
+                                        ToolToast.showShort("拒绝好友请求失败,请检查网络");
                                     }
 
                                     @Override
                                     public void onResponse(AddChatBean addChatBean) {
+                                        SVProgressHUD.dismiss(ChatFriendActivity.this.getContext());
                                         if (addChatBean.getCtAgreeToFriendRequestResult().getiCode() == 0) {
-                                            SVProgressHUD.dismiss(ChatFriendActivity.this.getContext());
                                             SVProgressHUD.showSuccessWithStatus(ChatFriendActivity.this.getContext(), "已拒绝");
                                             holder.getView(R.id.tv_state1).setVisibility(View.GONE);
                                             holder.getView(R.id.tv_state2).setVisibility(View.VISIBLE);
                                             holder.getView(R.id.bt_yes).setVisibility(View.GONE);
                                             holder.getView(R.id.bt_no).setVisibility(View.GONE);
+                                        } else {
+                                            ToolToast.showShort("拒绝失败");
                                         }
                                     }
                                 });
