@@ -124,6 +124,7 @@ public class CommentActivity extends BaseActivity {
                     @Override
                     public void onError(Request request, Exception e) {
                         ToolToast.showShort("数据获取失败");
+                        mHandler.sendEmptyMessage(0);
                     }
 
                     @Override
@@ -131,6 +132,7 @@ public class CommentActivity extends BaseActivity {
                         if (o.getICode() == 0) {
                             if (o.get_CtCommentFriendInfoAry() != null) {
                                 if (IPAGEINDEX == 1 && o.get_CtCommentFriendInfoAry().size() == 0) {
+                                    mList.clear();
                                     SVProgressHUD.dismiss(getContext());
                                 } else {
                                     if (IPAGEINDEX == 1) {
@@ -227,7 +229,7 @@ public class CommentActivity extends BaseActivity {
                 SpannableStringBuilder mStyle = new SpannableStringBuilder();
                 mStyle.append(contentInfo);
                 if (!TextUtils.isEmpty(strLab)) {
-                    mStyle.setSpan(new ForegroundColorSpan(Color.argb(0, 73, 117, 205)), 0, strLab.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                    mStyle.setSpan(new ForegroundColorSpan(Color.argb(255, 73, 117, 205)), 0, strLab.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 }
                 int atStart = 0;
                 for (int i = 0; i < friData.size(); i++) {
