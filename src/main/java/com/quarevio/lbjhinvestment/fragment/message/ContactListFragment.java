@@ -48,6 +48,7 @@ public class ContactListFragment extends BaseFragment implements View.OnClickLis
     private static ContactListFragment mContactListFragment = null;
     private TextView newfriend_hint;
     private FriendList friendList = new FriendList();
+    private int mLoadSeq;
 
     private View mBannerView2;//列表头部：新的朋友、群聊等入口
     private ImageView iv_init;
@@ -79,6 +80,7 @@ public class ContactListFragment extends BaseFragment implements View.OnClickLis
 
     //按查询条件获取好友列表数据
     public void loadData(String strTag, String strCondValue) {
+        final int seq = ++mLoadSeq;
         Map<String, String> map = new HashMap<>();
         map.put("", "");
         String encodedCondValue;
@@ -98,12 +100,15 @@ public class ContactListFragment extends BaseFragment implements View.OnClickLis
 
             @Override
             public void onResponse(final FriendList homeDymic) {
-                friendList = homeDymic;
+                if (seq != mLoadSeq) {
+                    return;
+                }
                 if (rl_refresh.isRefreshing()) {
                     rl_refresh.setRefreshing(false);
                 }
-                if (friendList.Ct_GetUserFriendListInfoV1Result != null) {
-                    if (friendList.Ct_GetUserFriendListInfoV1Result.iCode == 0) {
+                if (homeDymic != null && homeDymic.Ct_GetUserFriendListInfoV1Result != null) {
+                    if (homeDymic.Ct_GetUserFriendListInfoV1Result.iCode == 0) {
+                        friendList = homeDymic;
                         SVProgressHUD.dismiss(getActivity());
                         adapter.update(friendList.Ct_GetUserFriendListInfoV1Result.ctUserfriendItem);
                         for (int i = 0; i < friendList.Ct_GetUserFriendListInfoV1Result.ctUserfriendItem.size(); i++) {
@@ -248,6 +253,7 @@ public class ContactListFragment extends BaseFragment implements View.OnClickLis
         new OkHttpRequest.Builder().url("http://203.0.113.10:9019/LbjhService.svc/Cttx_Ms_DelAgreeToFriendInfo?strCtUserId=" + SPrefUtils.get(getContext(), "UID", "") + "&strFriendId=" + userBillEntity.Ct_UserCtId).params(map).post(new ResultCallback<DeleteWorkModel>() {
             @Override
             public void onError(Request request, Exception e) {
+                SVProgressHUD.showInfoWithStatus(getContext(), "删除失败,请重试");
             }
 
             @Override
