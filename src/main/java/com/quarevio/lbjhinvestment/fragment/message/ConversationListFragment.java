@@ -118,6 +118,10 @@ public class ConversationListFragment extends BaseFragment implements View.OnCli
 
                                                                 @Override
                                                                 public void onError(RongIMClient.ErrorCode errorCode) {
+                                                                    Intent intent = new Intent(getActivity(), RongChattingActivity.class);
+                                                                    intent.putExtra("id", list.get(position - 1).getTargetId());
+                                                                    intent.putExtra("title", (String) SPrefUtils.get(mContext, list.get(position - 1).getTargetId() + "name", ""));
+                                                                    getActivity().startActivity(intent);
                                                                 }
                                                             });
                                                 } else {
@@ -159,6 +163,10 @@ public class ConversationListFragment extends BaseFragment implements View.OnCli
 
                                                                             @Override
                                                                             public void onError(RongIMClient.ErrorCode errorCode) {
+                                                                                Intent intent = new Intent(getActivity(), GroupChattingActivity.class);
+                                                                                intent.putExtra("id", list.get(position - 1).getTargetId());
+                                                                                intent.putExtra("title", (String) SPrefUtils.get(mContext, "group" + list.get(position - 1).getTargetId() + "name", ""));
+                                                                                getActivity().startActivity(intent);
                                                                             }
                                                                         });
 
@@ -166,7 +174,10 @@ public class ConversationListFragment extends BaseFragment implements View.OnCli
 
                                                             @Override
                                                             public void onError(RongIMClient.ErrorCode errorCode) {
-
+                                                                Intent intent = new Intent(getActivity(), GroupChattingActivity.class);
+                                                                intent.putExtra("id", list.get(position - 1).getTargetId());
+                                                                intent.putExtra("title", (String) SPrefUtils.get(mContext, "group" + list.get(position - 1).getTargetId() + "name", ""));
+                                                                getActivity().startActivity(intent);
                                                             }
                                                         });
 
@@ -188,6 +199,8 @@ public class ConversationListFragment extends BaseFragment implements View.OnCli
 
                                         @Override
                                         public void onError(RongIMClient.ErrorCode errorCode){
+                                            Intent intent = new Intent(getActivity(), GroupNotfitionActivity.class);
+                                            getActivity().startActivity(intent);
                                         }
                                     });
                             break;
@@ -200,19 +213,26 @@ public class ConversationListFragment extends BaseFragment implements View.OnCli
             @Override
             public boolean onItemLongClick(AdapterView<?> parent, View view, final int position, long id) {
                 if (position != 0) {
+                    final Conversation target = list.get(position - 1);
                     MessageDeleteDialog.newInstance(1, new BaseDialogFragment.DialogFragmentListener() {
                         @Override
                         public void doSomething(Object obj) {
                             if ("1".equals(obj)) {
-                                RongIMClient.getInstance().removeConversation(list.get(position - 1).getConversationType(),
-                                        list.get(position - 1).getTargetId(), new RongIMClient.ResultCallback<Boolean>() {
+                                RongIMClient.getInstance().removeConversation(target.getConversationType(),
+                                        target.getTargetId(), new RongIMClient.ResultCallback<Boolean>() {
                                             @Override
                                             public void onSuccess(Boolean aBoolean) {
-                                                list.remove(position - 1);
+                                                int index = indexOfConversation(target);
+                                                if (index < 0) {
+                                                    return;
+                                                }
+                                                list.remove(index);
                                                 mHandler.post(new Runnable() {
                                                     @Override
                                                     public void run() {
-                                                        messageConversationAdapter.notifyDataSetChanged();
+                                                        if (messageConversationAdapter != null) {
+                                                            messageConversationAdapter.notifyDataSetChanged();
+                                                        }
                                                     }
                                                 });
                                             }
@@ -222,18 +242,24 @@ public class ConversationListFragment extends BaseFragment implements View.OnCli
                                             }
                                         });
                             } else if ("2".equals(obj)) {
-                                RongIMClient.getInstance().setConversationToTop(list.get(position - 1).getConversationType(),
-                                        list.get(position - 1).getTargetId(), true,
+                                RongIMClient.getInstance().setConversationToTop(target.getConversationType(),
+                                        target.getTargetId(), true,
                                         new RongIMClient.ResultCallback<Boolean>() {
                                             @Override
                                             public void onSuccess(Boolean aBoolean) {
-                                                Conversation conversation = list.get(position - 1);
-                                                list.remove(position - 1);
+                                                int index = indexOfConversation(target);
+                                                if (index < 0) {
+                                                    return;
+                                                }
+                                                Conversation conversation = list.get(index);
+                                                list.remove(index);
                                                 list.add(0, conversation);
                                                 mHandler.post(new Runnable() {
                                                     @Override
                                                     public void run() {
-                                                        messageConversationAdapter.notifyDataSetChanged();
+                                                        if (messageConversationAdapter != null) {
+                                                            messageConversationAdapter.notifyDataSetChanged();
+                                                        }
                                                     }
                                                 });
                                             }
@@ -254,6 +280,19 @@ public class ConversationListFragment extends BaseFragment implements View.OnCli
     }
     public void upConversation(){
         getData();
+    }
+
+    private int indexOfConversation(Conversation target) {
+        if (list == null) {
+            return -1;
+        }
+        for (int i = 0; i < list.size(); i++) {
+            if (list.get(i).getConversationType() == target.getConversationType()
+                    && target.getTargetId().equals(list.get(i).getTargetId())) {
+                return i;
+            }
+        }
+        return -1;
     }
 
     @Override
@@ -281,7 +320,7 @@ public class ConversationListFragment extends BaseFragment implements View.OnCli
         RongIMClient.getInstance().getConversationList(new RongIMClient.ResultCallback<List<Conversation>>() {
             @Override
             public void onSuccess(List<Conversation> conversations) {
-                if (conversations != null) {
+                if (conversations != null && list != null) {
                     list.clear();
                     for (int i = 0; i < conversations.size(); i++) {
                         if ((conversations.get(i).getConversationType() == Conversation.ConversationType.PRIVATE
@@ -295,7 +334,9 @@ public class ConversationListFragment extends BaseFragment implements View.OnCli
                     mHandler.post(new Runnable() {
                         @Override
                         public void run() {
-                            messageConversationAdapter.notifyDataSetChanged();
+                            if (messageConversationAdapter != null) {
+                                messageConversationAdapter.notifyDataSetChanged();
+                            }
                         }
                     });
                 }
