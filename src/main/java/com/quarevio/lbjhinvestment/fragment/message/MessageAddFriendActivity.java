@@ -112,6 +112,7 @@ public class MessageAddFriendActivity extends BaseActivity {
                     @Override
                     public void onError(Request request, Exception e) {
                         SVProgressHUD.dismiss(getContext());
+                        mHandler.sendEmptyMessage(0);
                     }
 
                     @Override
@@ -127,8 +128,8 @@ public class MessageAddFriendActivity extends BaseActivity {
                                 mList.addAll(o.get_ctUserLbsFriendItem());
                                 SVProgressHUD.dismiss(getContext());
                             }
-                            mHandler.sendEmptyMessage(0);
                         }
+                        mHandler.sendEmptyMessage(0);
 
                     }
                 });
