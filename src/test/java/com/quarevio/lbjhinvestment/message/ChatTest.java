@@ -16,12 +16,15 @@ import android.widget.ListView;
 import com.quarevio.lbjhinvestment.MainActivity;
 import com.quarevio.lbjhinvestment.R;
 import com.quarevio.lbjhinvestment.TestEnv;
+import com.quarevio.lbjhinvestment.fragment.message.RongChattingActivity;
 import com.quarevio.lbjhinvestment.utils.ToolCameraImage.ToolCamera;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -58,13 +61,17 @@ public class ChatTest {
         u2 = RongIMClient.Peer.connect("U2");
     }
 
-    /** From the messages tab's contacts, the chat with 李创业. */
-    private void openChat() throws Exception {
+    /** From the messages tab's contacts, the intent of the chat with 李创业. */
+    private Intent chatIntent() throws Exception {
         MainActivity main = TestEnv.login("13800000001", "abc123");
         main.findViewById(R.id.rb_find).performClick();
         main.findViewById(R.id.message_rb1).performClick();
         tapRow((ListView) main.findViewById(R.id.contact_list), "李创业");
-        chat = TestEnv.open(started(main, com.quarevio.lbjhinvestment.fragment.message.RongChattingActivity.class));
+        return started(main, RongChattingActivity.class);
+    }
+
+    private void openChat() throws Exception {
+        chat = TestEnv.open(chatIntent());
         lv = (ListView) chat.findViewById(R.id.lv_message);
     }
 
@@ -170,6 +177,17 @@ public class ChatTest {
         ShadowLooper.idleMainLooper(ms, TimeUnit.MILLISECONDS);
         Thread.sleep(ms);
         voice.performClick();
+    }
+
+    /** The chat is closed before its send has come back: the message still goes, and its late answer finds no screen. */
+    @Test
+    public void c5LeavingBeforeTheSendComesBack() throws Exception {
+        ActivityController<RongChattingActivity> c = Robolectric.buildActivity(RongChattingActivity.class, chatIntent()).setup();
+        EditText et = (EditText) c.get().findViewById(R.id.et_message);
+        et.setText("先走了");
+        et.onEditorAction(EditorInfo.IME_ACTION_SEND);
+        c.pause().stop().destroy();
+        assertEquals("先走了", ((TextMessage) atU2(1).getContent()).getContent());
     }
 
     @Test

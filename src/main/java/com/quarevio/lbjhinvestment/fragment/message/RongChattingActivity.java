@@ -197,10 +197,20 @@ public class RongChattingActivity extends BaseActivity implements View.OnClickLi
                         } catch (IOException e) {
 
                             e.printStackTrace();
+                            cancelVoiceRecord();
+                            break;
                         }
                         startVoiceT = System.currentTimeMillis();
                         myAudioRecorder.start();
                         mHandler.postDelayed(mPollTask, 300);
+                        break;
+                    case MotionEvent.ACTION_UP:
+                        if (event.getX() < 0 || event.getY() < 0 || event.getX() > view.getWidth() || event.getY() > view.getHeight()) {
+                            cancelVoiceRecord();
+                        }
+                        break;
+                    case MotionEvent.ACTION_CANCEL:
+                        cancelVoiceRecord();
                         break;
                 }
 
@@ -325,7 +335,7 @@ public class RongChattingActivity extends BaseActivity implements View.OnClickLi
                     //拍照
                     case 1:
                         gv_extend.setVisibility(View.GONE);
-                        if (getPackageManager().checkPermission("android.permission.RECORD_AUDIO", "com.quarevio.ralvitia") == PackageManager.PERMISSION_GRANTED) {
+                        if (getPackageManager().checkPermission("android.permission.CAMERA", getPackageName()) == PackageManager.PERMISSION_GRANTED) {
                             Intent open = ToolCamera.openCamera();
                             startActivityForResult(open, 20);
                         } else {
@@ -459,6 +469,22 @@ public class RongChattingActivity extends BaseActivity implements View.OnClickLi
 
     }
 
+    private void cancelVoiceRecord() {
+        mHandler.removeCallbacks(mPollTask);
+        if (myAudioRecorder != null) {
+            try {
+                myAudioRecorder.stop();
+            } catch (RuntimeException e) {
+                e.printStackTrace();
+            }
+            myAudioRecorder.release();
+            myAudioRecorder = null;
+        }
+        ll_voice_change.setVisibility(View.GONE);
+        tv_voice.setText("长按说话");
+        iv_voice_change.setImageResource(R.drawable.amp1);
+    }
+
     public double getAmplitude() {
         if (myAudioRecorder != null)
             return (myAudioRecorder.getMaxAmplitude() / 2700.0);
@@ -509,7 +535,7 @@ public class RongChattingActivity extends BaseActivity implements View.OnClickLi
                 gv_extend.setVisibility(View.GONE);
                 tv_voice.setVisibility(View.GONE);
                 et_message.setVisibility(View.VISIBLE);
-                iv_voice.setImageResource(R.drawable.message_text);
+                iv_voice.setImageResource(R.drawable.message_voice);
                 btn_vocie = false;
                 break;
             case R.id.iv_voice:
@@ -531,6 +557,9 @@ public class RongChattingActivity extends BaseActivity implements View.OnClickLi
                 break;
             case R.id.tv_voice:
                 tv_voice.setText("长按说话");
+                if (myAudioRecorder == null) {
+                    break;
+                }
                 endVoiceT = System.currentTimeMillis();
                 int time = (int) ((endVoiceT - startVoiceT) / 1000);
                 if (time < 1) {
@@ -554,7 +583,7 @@ public class RongChattingActivity extends BaseActivity implements View.OnClickLi
                 gv_extend.setVisibility(View.GONE);
                 tv_voice.setVisibility(View.GONE);
                 et_message.setVisibility(View.VISIBLE);
-                iv_voice.setImageResource(R.drawable.message_text);
+                iv_voice.setImageResource(R.drawable.message_voice);
                 btn_vocie = false;
                 isEmoji = isEmoji ? false : true;
                 mHandler.postDelayed(new Runnable() {
@@ -574,7 +603,7 @@ public class RongChattingActivity extends BaseActivity implements View.OnClickLi
                 isEmoji = false;
                 tv_voice.setVisibility(View.GONE);
                 et_message.setVisibility(View.VISIBLE);
-                iv_voice.setImageResource(R.drawable.message_text);
+                iv_voice.setImageResource(R.drawable.message_voice);
                 btn_vocie = false;
                 rl_emoji.setVisibility(View.GONE);
                 if (gv_extend.getVisibility() == View.VISIBLE) {
@@ -630,6 +659,7 @@ public class RongChattingActivity extends BaseActivity implements View.OnClickLi
 
     @Override
     public void onDestroy() {
+        cancelVoiceRecord();
         super.onDestroy();
         if (mediaPlayer != null) {
             mediaPlayer.stop();
@@ -639,7 +669,7 @@ public class RongChattingActivity extends BaseActivity implements View.OnClickLi
         list = null;
         messageExtendBean = null;
         messageExtendBean1 = null;
-        handler = null;
+        handler.removeCallbacksAndMessages(null);
         unregisterReceiver(receiver);
         receiver = null;
         RongIMClient.getInstance().clearMessagesUnreadStatus(Conversation.ConversationType.PRIVATE, mId, new RongIMClient.ResultCallback<Boolean>() {
