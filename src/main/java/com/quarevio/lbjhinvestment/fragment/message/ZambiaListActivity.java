@@ -123,14 +123,16 @@ public class ZambiaListActivity extends BaseActivity implements OnItemClickInter
             @Override
             public void onError(Request request, Exception e) {
                 SVProgressHUD.dismiss(getContext());
+                mHandler.sendEmptyMessage(0);
             }
 
             @Override
             public void onResponse(ZambiaListModel o) {
-                // Only code 0 is handled. Any other code leaves the list, the page index and the
-                // indicators as they are.
+                // Only code 0 is handled. Any other code leaves the list and the page index as
+                // they are, and only stops the HUD and the indicators.
                 if (o.getICode() == 0) {
                     if (IPAGEINDEX == 1 && o.get_CtThumbFriendInfoAry().size() == 0) {
+                        mList.clear();
                         SVProgressHUD.showInfoWithStatus(getContext(), "没有数据了");
                     } else {
                         // Only page 1 clears the list, so a refresh replaces it and a load-more
@@ -145,6 +147,9 @@ public class ZambiaListActivity extends BaseActivity implements OnItemClickInter
                     }
                     // This is also sent for an empty first page so the refresh indicator still
                     // stops.
+                    mHandler.sendEmptyMessage(0);
+                } else {
+                    SVProgressHUD.dismiss(getContext());
                     mHandler.sendEmptyMessage(0);
                 }
             }
