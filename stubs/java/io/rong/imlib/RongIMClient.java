@@ -340,7 +340,7 @@ public class RongIMClient {
             ((ImageMessage) content).setRemoteUri(((ImageMessage) content).getLocalUri());
         }
         long now = System.currentTimeMillis();
-        Message sent = new Message(type, targetId, content, Message.MessageDirection.SEND, now);
+        Message sent = new Message(type, targetId, from, content, Message.MessageDirection.SEND, now);
         store(from, sent);
         Set<String> to = new LinkedHashSet<>();
         if (type == ConversationType.GROUP || type == ConversationType.CHATROOM) {
@@ -354,7 +354,7 @@ public class RongIMClient {
         to.remove(from);
         for (String u : to) {
             final Message message = new Message(type, type == ConversationType.PRIVATE || type == ConversationType.SYSTEM ? from : targetId,
-                    content, Message.MessageDirection.RECEIVE, now);
+                    from, content, Message.MessageDirection.RECEIVE, now);
             store(u, message).unread++;
             if (u.equals(user)) {
                 post(new Runnable() {

@@ -32,18 +32,20 @@ public class Message implements Parcelable {
     private final int messageId;
     private final Conversation.ConversationType conversationType;
     private final String targetId;
+    private final String senderUserId;
     private final MessageContent content;
     private final MessageDirection messageDirection;
     private final long sentTime;
 
-    public Message(Conversation.ConversationType conversationType, String targetId, MessageContent content,
-                   MessageDirection messageDirection, long sentTime) {
+    public Message(Conversation.ConversationType conversationType, String targetId, String senderUserId,
+                   MessageContent content, MessageDirection messageDirection, long sentTime) {
         synchronized (BY_ID) {
             messageId = ++lastId;
             BY_ID.put(messageId, this);
         }
         this.conversationType = conversationType;
         this.targetId = targetId;
+        this.senderUserId = senderUserId;
         this.content = content;
         this.messageDirection = messageDirection;
         this.sentTime = sentTime;
@@ -59,6 +61,10 @@ public class Message implements Parcelable {
 
     public String getTargetId() {
         return targetId;
+    }
+
+    public String getSenderUserId() {
+        return senderUserId;
     }
 
     public MessageContent getContent() {

@@ -33,6 +33,7 @@ public class GroupChattAdapter extends CommonAdapter<Message> {
     private ImageView imageView;
     private int type = 0;
     private int data = 0;
+    private Message playMessage;
     // 语音播放动画，每300ms切换一帧
     private Runnable mTalkTask = new Runnable() {
 
@@ -42,7 +43,9 @@ public class GroupChattAdapter extends CommonAdapter<Message> {
             if (data > 2) {
                 data = 0;
             }
-            upTalkplay(data);
+            if (imageView != null) {
+                upTalkplay(data);
+            }
             data++;
             mHandler.postDelayed(this, 300L);
         }
@@ -62,6 +65,9 @@ public class GroupChattAdapter extends CommonAdapter<Message> {
 
     @Override
     public void convert(final ViewHolder holder, final Message messageChattBean, final int mPosition) {
+        if (messageChattBean != playMessage && (holder.getView(R.id.iv_send_voice) == imageView || holder.getView(R.id.iv_recrived_voice) == imageView)) {
+            imageView = null;
+        }
         // Rows that are neither SEND nor RECEIVE keep the visibility left from a recycled view.
         if (messageChattBean.getMessageDirection().getValue() == Message.MessageDirection.SEND.getValue()) {
             holder.getView(R.id.ll_received).setVisibility(View.GONE);
@@ -116,6 +122,9 @@ public class GroupChattAdapter extends CommonAdapter<Message> {
                     holder.getView(R.id.tv_send).setVisibility(View.GONE);
                     holder.getView(R.id.ll_send_voice).setVisibility(View.VISIBLE);
                     ((ImageView) holder.getView(R.id.iv_send_voice)).setImageResource(R.drawable.msg_voice_send);
+                    if (messageChattBean == playMessage && type == 1) {
+                        imageView = (ImageView) holder.getView(R.id.iv_send_voice);
+                    }
                     holder.setText(R.id.tv_send_voice_time, ToolData.getVoiceTime(((VoiceMessage) messageChattBean.getContent()).getDuration()));
                     holder.getView(R.id.ll_send_voice).setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -125,6 +134,7 @@ public class GroupChattAdapter extends CommonAdapter<Message> {
                             // The new loop starts at frame 0 after 300 ms.
                             imageView = (ImageView) holder.getView(R.id.iv_send_voice);
                             type = 1;
+                            playMessage = messageChattBean;
                             data = 0;
                             notifyDataSetChanged();
                             mHandler.removeCallbacks(mTalkTask);
@@ -142,9 +152,9 @@ public class GroupChattAdapter extends CommonAdapter<Message> {
                     break;
             }
             // Without user info on the message, the avatar comes from the URL cached under the
-            // target id, which ContactAdapter stores.
+            // sender id, which ContactAdapter stores.
             if (messageChattBean.getContent().getUserInfo() == null) {
-                ToolImageloader.ToolDisplayImage(mContext, "" + SPrefUtils.get(mContext, messageChattBean.getTargetId(), ""), (ImageView) holder.getView(R.id.riv_send), R.drawable.message_error_head);
+                ToolImageloader.ToolDisplayImage(mContext, "" + SPrefUtils.get(mContext, messageChattBean.getSenderUserId(), ""), (ImageView) holder.getView(R.id.riv_send), R.drawable.message_error_head);
             } else {
                 ToolImageloader.ToolDisplayImage(mContext, "" + messageChattBean.getContent().getUserInfo().getPortraitUri(), (ImageView) holder.getView(R.id.riv_send), R.drawable.message_error_head);
             }
@@ -195,6 +205,9 @@ public class GroupChattAdapter extends CommonAdapter<Message> {
                     holder.getView(R.id.iv_recrived).setVisibility(View.GONE);
                     holder.getView(R.id.ll_recrived_voice).setVisibility(View.VISIBLE);
                     ((ImageView) holder.getView(R.id.iv_recrived_voice)).setImageResource(R.drawable.msg_voice_recevice);
+                    if (messageChattBean == playMessage && type == 2) {
+                        imageView = (ImageView) holder.getView(R.id.iv_recrived_voice);
+                    }
                     holder.setText(R.id.tv_recrived_voice_time, ToolData.getVoiceTime(((VoiceMessage) messageChattBean.getContent()).getDuration()));
                     holder.getView(R.id.ll_recrived_voice).setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -203,6 +216,7 @@ public class GroupChattAdapter extends CommonAdapter<Message> {
                             // received frames.
                             imageView = (ImageView) holder.getView(R.id.iv_recrived_voice);
                             type = 2;
+                            playMessage = messageChattBean;
                             data = 0;
                             notifyDataSetChanged();
                             mHandler.removeCallbacks(mTalkTask);
@@ -219,9 +233,9 @@ public class GroupChattAdapter extends CommonAdapter<Message> {
                     });
                     break;
             }
-            // Same avatar fallback as the sent side, keyed by the target id.
+            // Same avatar fallback as the sent side, keyed by the sender id.
             if (messageChattBean.getContent().getUserInfo() == null) {
-                ToolImageloader.ToolDisplayImage(mContext, "" + SPrefUtils.get(mContext, messageChattBean.getTargetId(), ""), (ImageView) holder.getView(R.id.riv_recrived), R.drawable.message_error_head);
+                ToolImageloader.ToolDisplayImage(mContext, "" + SPrefUtils.get(mContext, messageChattBean.getSenderUserId(), ""), (ImageView) holder.getView(R.id.riv_recrived), R.drawable.message_error_head);
             } else {
                 ToolImageloader.ToolDisplayImage(mContext, "" + messageChattBean.getContent().getUserInfo().getPortraitUri(), (ImageView) holder.getView(R.id.riv_recrived), R.drawable.message_error_head);
             }
