@@ -42,6 +42,8 @@ public class MessageChattAdapter extends CommonAdapter<Message> {
 
     //当前播放的动画
     private ImageView imageView;
+    //当前播放的消息
+    private Message playingMessage;
 
     /**
      * 界面动画
@@ -70,6 +72,9 @@ public class MessageChattAdapter extends CommonAdapter<Message> {
      *   更新动画
      */
     private void upTalkplay(int signalEMA) {
+        if (imageView == null) {
+            return;
+        }
         // The outer switch picks the send or received frame set. The inner switch ignores any
         // index outside 0 to 2.
         switch (type) {
@@ -134,6 +139,9 @@ public class MessageChattAdapter extends CommonAdapter<Message> {
     public void convert(ViewHolder holder, Message messageChattBean, int mPosition) {
         // Direction value 1 is drawn as sent and 2 as received. Any other value changes nothing,
         // so a recycled row keeps whatever it showed before.
+        if (imageView == holder.getView(R.id.iv_send_voice) || imageView == holder.getView(R.id.iv_recrived_voice)) {
+            imageView = null;
+        }
         if (messageChattBean.getMessageDirection().getValue() == 1) {
             holder.getView(R.id.ll_received).setVisibility(View.GONE);
             holder.getView(R.id.ll_topic).setVisibility(View.GONE);
@@ -191,11 +199,15 @@ public class MessageChattAdapter extends CommonAdapter<Message> {
                     holder.getView(R.id.tv_send).setVisibility(View.GONE);
                     holder.getView(R.id.ll_send_voice).setVisibility(View.VISIBLE);
                     ((ImageView) holder.getView(R.id.iv_send_voice)).setImageResource(R.drawable.msg_voice_send);
+                    if (playingMessage != null && playingMessage.getMessageId() == messageChattBean.getMessageId()) {
+                        imageView = (ImageView) holder.getView(R.id.iv_send_voice);
+                    }
                     holder.setText(R.id.tv_send_voice_time, ToolData.getVoiceTime(((VoiceMessage) messageChattBean.getContent()).getDuration()));
                     holder.getView(R.id.ll_send_voice).setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             imageView = (ImageView) holder.getView(R.id.iv_send_voice);
+                            playingMessage = messageChattBean;
                             type = 1;
                             data = 0;
                             // Rebinding sets every voice icon back to its idle drawable, so an
@@ -224,9 +236,9 @@ public class MessageChattAdapter extends CommonAdapter<Message> {
                     break;
             }
             // When the message carries no user info, the portrait falls back to a value stored
-            // under the target id. That value defaults to empty when nothing is saved.
+            // under the sender id. That value defaults to empty when nothing is saved.
             if (messageChattBean.getContent().getUserInfo() == null) {
-                ToolImageloader.ToolDisplayImage(mContext, "" + SPrefUtils.get(mContext, messageChattBean.getTargetId(), ""), (ImageView) holder.getView(R.id.riv_send), R.drawable.message_error_head);
+                ToolImageloader.ToolDisplayImage(mContext, "" + SPrefUtils.get(mContext, messageChattBean.getSenderUserId(), ""), (ImageView) holder.getView(R.id.riv_send), R.drawable.message_error_head);
             } else {
                 ToolImageloader.ToolDisplayImage(mContext, "" + messageChattBean.getContent().getUserInfo().getPortraitUri(), (ImageView) holder.getView(R.id.riv_send), R.drawable.message_error_head);
             }
@@ -313,11 +325,15 @@ public class MessageChattAdapter extends CommonAdapter<Message> {
                     holder.getView(R.id.ll_recrived_voice).setVisibility(View.VISIBLE);
                     holder.getView(R.id.ll_topic).setVisibility(View.GONE);
                     ((ImageView) holder.getView(R.id.iv_recrived_voice)).setImageResource(R.drawable.msg_voice_recevice);
+                    if (playingMessage != null && playingMessage.getMessageId() == messageChattBean.getMessageId()) {
+                        imageView = (ImageView) holder.getView(R.id.iv_recrived_voice);
+                    }
                     holder.setText(R.id.tv_recrived_voice_time, ToolData.getVoiceTime(((VoiceMessage) messageChattBean.getContent()).getDuration()));
                     holder.getView(R.id.ll_recrived_voice).setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             imageView = (ImageView) holder.getView(R.id.iv_recrived_voice);
+                            playingMessage = messageChattBean;
                             type = 2;
                             data = 0;
                             notifyDataSetChanged();
