@@ -174,11 +174,7 @@ public class GroupTest {
         Activity create = plus(main, R.id.tv_create_group);
         create.findViewById(R.id.iv_reusable_right_text).performClick();
         assertEquals("请将信息补充完整", ShadowToast.getTextOfLatestToast());
-        create.findViewById(R.id.iv_logo).performClick();
-        TestEnv.popup().getContentView().findViewById(R.id.ll_gallery).performClick();
-        Intent asked = shadowOf(create).getNextStartedActivity();
-        assertEquals(Intent.ACTION_GET_CONTENT, asked.getAction());
-        shadowOf(create).receiveResult(asked, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(Device.picture(new File("target/picked/logo.png")))));
+        logo(create);
         ((EditText) create.findViewById(R.id.et_name)).setText("并购交流群");
         ((EditText) create.findViewById(R.id.et_details)).setText("并购项目对接");
         create.findViewById(R.id.rl_click_type).performClick();
@@ -203,6 +199,32 @@ public class GroupTest {
         invite.findViewById(R.id.iv_reusable_right_text).performClick();
         TestEnv.waitToast("邀请已发送");
         assertTrue(invited((String) g.get("id"), "U2"));
+    }
+
+    /** Picks the group's logo from the gallery. */
+    private static void logo(Activity create) throws Exception {
+        create.findViewById(R.id.iv_logo).performClick();
+        TestEnv.popup().getContentView().findViewById(R.id.ll_gallery).performClick();
+        Intent asked = shadowOf(create).getNextStartedActivity();
+        assertEquals(Intent.ACTION_GET_CONTENT, asked.getAction());
+        shadowOf(create).receiveResult(asked, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(Device.picture(new File("target/picked/logo.png")))));
+    }
+
+    /** A password typed and then switched off again is not sent with the public group. */
+    @Test
+    public void createPublicGroupAfterTypingAPassword() throws Exception {
+        MainActivity main = TestEnv.login("13800000001", "abc123");
+        Activity create = plus(main, R.id.tv_create_group);
+        logo(create);
+        ((EditText) create.findViewById(R.id.et_name)).setText("路演交流群");
+        ((EditText) create.findViewById(R.id.et_details)).setText("路演心得");
+        create.findViewById(R.id.sb_button).performClick();
+        ((EditText) create.findViewById(R.id.et_password)).setText("1357");
+        create.findViewById(R.id.sb_button).performClick();
+        create.findViewById(R.id.iv_reusable_right_text).performClick();
+        TestEnv.nextStarted(create);
+        Map<String, Object> g = server.store.find("groups", "name", "路演交流群");
+        assertEquals(Arrays.asList("0", ""), Arrays.asList(g.get("public"), g.get("pwd")));
     }
 
     /** C10: my groups, then the groups of one type. */

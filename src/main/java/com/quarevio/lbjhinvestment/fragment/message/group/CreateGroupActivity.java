@@ -103,7 +103,7 @@ public class CreateGroupActivity extends BaseActivity implements View.OnClickLis
             public void toggleToOn(View view) {
                 sb_button.toggleSwitch(true);
                 isPublic = "1";
-                Timer timer = new Timer();
+                final Timer timer = new Timer();
                 TimerTask task = new TimerTask() {
                     @Override
                     public void run() {
@@ -113,6 +113,7 @@ public class CreateGroupActivity extends BaseActivity implements View.OnClickLis
                             public void run() {
                                 view_line.setVisibility(View.VISIBLE);
                                 rl_pw.setVisibility(View.VISIBLE);
+                                timer.cancel();
                             }
                         });
                     }
@@ -126,7 +127,7 @@ public class CreateGroupActivity extends BaseActivity implements View.OnClickLis
                 isPublic = "0";
                 mData.strGroupPwd = "";
 
-                Timer timer = new Timer();
+                final Timer timer = new Timer();
                 TimerTask task = new TimerTask() {
                     @Override
                     public void run() {
@@ -136,6 +137,7 @@ public class CreateGroupActivity extends BaseActivity implements View.OnClickLis
                             public void run() {
                                 view_line.setVisibility(View.GONE);
                                 rl_pw.setVisibility(View.GONE);
+                                timer.cancel();
                             }
                         });
                     }
@@ -172,7 +174,7 @@ public class CreateGroupActivity extends BaseActivity implements View.OnClickLis
                     @Override
                     public void onClick(View v) {
                         popupwindowWapper.dismiss();
-                        int bo = getPackageManager().checkPermission(Manifest.permission.RECORD_AUDIO, "com.quarevio.ralvitia");
+                        int bo = getPackageManager().checkPermission(Manifest.permission.CAMERA, getPackageName());
                         if (PackageManager.PERMISSION_GRANTED == bo) {
                             Intent intent = ToolCamera.openCamera();
                             startActivityForResult(intent, 19);
@@ -226,7 +228,7 @@ public class CreateGroupActivity extends BaseActivity implements View.OnClickLis
                     mData.strGroupName = et_name.getText().toString().trim();
                     mData.strGroupDesc = et_details.getText().toString().trim();
                     mData.strIsPulicFlag = isPublic;
-                    mData.strGroupPwd = et_password.getText().toString().trim();
+                    mData.strGroupPwd = "1".equals(isPublic) ? et_password.getText().toString().trim() : "";
                     if (TextUtils.isEmpty(mData.strCtUserId) || TextUtils.isEmpty(mData.strGroupName) || TextUtils.isEmpty(mData.strGroupDesc) || TextUtils.isEmpty(mData.strIsPulicFlag)) {
                         Toast.makeText(getContext(), "请将信息补充完整", Toast.LENGTH_SHORT).show();
                     } else {
@@ -270,6 +272,7 @@ public class CreateGroupActivity extends BaseActivity implements View.OnClickLis
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    SVProgressHUD.showInfoWithStatus(getContext(), "创建失败");
                 }
             }
         });
