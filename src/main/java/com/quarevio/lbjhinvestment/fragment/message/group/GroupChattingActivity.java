@@ -182,10 +182,21 @@ public class GroupChattingActivity extends BaseActivity implements View.OnClickL
                             myAudioRecorder.prepare();
                         } catch (IOException e) {
                             e.printStackTrace();
+                            myAudioRecorder.release();
+                            myAudioRecorder = null;
+                            break;
                         }
                         startVoiceT = System.currentTimeMillis();
                         myAudioRecorder.start();
                         mHandler.postDelayed(mPollTask, 300);
+                        break;
+                    case MotionEvent.ACTION_UP:
+                    case MotionEvent.ACTION_CANCEL:
+                        if (event.getAction() == MotionEvent.ACTION_CANCEL || event.getX() < 0 || event.getY() < 0 || event.getX() > v.getWidth() || event.getY() > v.getHeight()) {
+                            releaseRecorder();
+                            ll_voice_change.setVisibility(View.GONE);
+                            tv_voice.setText("长按说话");
+                        }
                         break;
                 }
                 return false;
@@ -285,7 +296,7 @@ public class GroupChattingActivity extends BaseActivity implements View.OnClickL
                     case 1:
                         gv_extend.setVisibility(View.GONE);
                         //判断是否有录音权限
-                        boolean CameraPermission = getPackageManager().checkPermission(Manifest.permission.RECORD_AUDIO, "com.quarevio.ralvitia") == android.content.pm.PackageManager.PERMISSION_GRANTED;
+                        boolean CameraPermission = getPackageManager().checkPermission(Manifest.permission.CAMERA, getPackageName()) == android.content.pm.PackageManager.PERMISSION_GRANTED;
                         if (CameraPermission) {
                             Intent intent1 = ToolCamera.openCamera();
                             startActivityForResult(intent1, 21);
@@ -425,6 +436,19 @@ public class GroupChattingActivity extends BaseActivity implements View.OnClickL
     private MediaRecorder myAudioRecorder;              //音频Recorder
     private String outputFile = null;
 
+    private void releaseRecorder() {
+        mHandler.removeCallbacks(mPollTask);
+        if (myAudioRecorder != null) {
+            try {
+                myAudioRecorder.stop();
+            } catch (RuntimeException e) {
+                e.printStackTrace();
+            }
+            myAudioRecorder.release();
+            myAudioRecorder = null;
+        }
+    }
+
     public double getAmplitude() {
         if (myAudioRecorder != null) {
             return (myAudioRecorder.getMaxAmplitude() / 2700.0);
@@ -506,7 +530,7 @@ public class GroupChattingActivity extends BaseActivity implements View.OnClickL
                 gv_extend.setVisibility(View.GONE);
                 tv_voice.setVisibility(View.GONE);
                 et_message.setVisibility(View.VISIBLE);
-                iv_voice.setImageResource(R.drawable.message_text);
+                iv_voice.setImageResource(R.drawable.message_voice);
                 btn_vocie = false;
                 break;
             case R.id.iv_reusable_right:
@@ -535,9 +559,12 @@ public class GroupChattingActivity extends BaseActivity implements View.OnClickL
                 tv_voice.setText("长按说话");
                 endVoiceT = System.currentTimeMillis();
                 int time = (int) ((endVoiceT - startVoiceT) / 1000);
-                if (time < 1) {
+                if (myAudioRecorder == null) {
+                    ll_voice_change.setVisibility(View.GONE);
+                } else if (time < 1) {
                     ToolToast.showShort("时间太短");
                     ll_voice_change.setVisibility(View.GONE);
+                    releaseRecorder();
                 } else {
                     myAudioRecorder.stop();
                     myAudioRecorder.release();
@@ -553,7 +580,7 @@ public class GroupChattingActivity extends BaseActivity implements View.OnClickL
                 gv_extend.setVisibility(View.GONE);
                 tv_voice.setVisibility(View.GONE);
                 et_message.setVisibility(View.VISIBLE);
-                iv_voice.setImageResource(R.drawable.message_text);
+                iv_voice.setImageResource(R.drawable.message_voice);
                 btn_vocie = false;
                 isEmoji = !isEmoji;
                 mHandler.postDelayed(new Runnable() {
@@ -572,7 +599,7 @@ public class GroupChattingActivity extends BaseActivity implements View.OnClickL
                 isEmoji = false;
                 tv_voice.setVisibility(View.GONE);
                 et_message.setVisibility(View.VISIBLE);
-                iv_voice.setImageResource(R.drawable.message_text);
+                iv_voice.setImageResource(R.drawable.message_voice);
                 btn_vocie = false;
                 rl_emoji.setVisibility(View.GONE);
                 if (gv_extend.getVisibility() == View.VISIBLE) {
@@ -634,6 +661,8 @@ public class GroupChattingActivity extends BaseActivity implements View.OnClickL
             mediaPlayer = null;
         }
 
+        releaseRecorder();
+
         if (list != null) {
             list = null;
         }
@@ -647,7 +676,7 @@ public class GroupChattingActivity extends BaseActivity implements View.OnClickL
         }
 
         if (handler != null) {
-            handler = null;
+            handler.removeCallbacksAndMessages(null);
         }
 
         unregisterReceiver(receiver);
