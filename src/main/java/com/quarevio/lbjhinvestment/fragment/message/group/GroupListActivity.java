@@ -206,14 +206,17 @@ public class GroupListActivity extends BaseActivity implements View.OnClickListe
                     public void onError(Request request, Exception e) {
                         SVProgressHUD.dismiss(getContext());
                         iv_nothing.setVisibility(View.GONE);
+                        mHandler.sendEmptyMessage(0);
                     }
 
                     @Override
                     public void onResponse(GroupList groupList) {
                         if (groupList.getICode() != 0) {
                             Toast.makeText(getContext(), "群组信息获取失败", Toast.LENGTH_SHORT).show();
+                            mHandler.sendEmptyMessage(0);
                         } else {
                             if (IPAGEINDEX == 1 && groupList.get_CtMsGroupInfoAry().size() == 0) {
+                                mList.clear();
                                 SVProgressHUD.dismiss(getContext());
                                 iv_nothing.setVisibility(View.GONE);
                             } else {
