@@ -40,6 +40,8 @@ public class GroupMemberAdapter extends CommonAdapter<GroupMember.Ctmsgrouptalkp
         }else{
             ToolImageloader.getImageLoader(mContext).displayImage(userInfoEntity.getStrCtUserPhoto(), (ImageView) holder.getView(R.id.rv_head_img), ToolImageloader.getNorOption(R.drawable.placeholder_photo));
             holder.setText(R.id.tv_name, userInfoEntity.getStrCtUserName());
+            holder.getView(R.id.rv_head_img).setOnClickListener(null);
+            holder.getView(R.id.rv_head_img).setClickable(false);
         }
     }
 
