@@ -29,6 +29,7 @@ public class GroupNotifyAdapter extends CommonAdapter<GroupNotfiy.Ctmsgroupnotif
             holder.getView(R.id.tv_join).setVisibility(View.GONE);
             ((TextView) holder.getView(R.id.tv_cancle)).setTextColor(mContext.getResources().getColor(R.color.color_9b9b9b));
             ((TextView) holder.getView(R.id.tv_cancle)).setText("已同意");
+            holder.getView(R.id.tv_cancle).setOnClickListener(null);
         }else{
             holder.getView(R.id.tv_join).setVisibility(View.VISIBLE);
             ((TextView) holder.getView(R.id.tv_cancle)).setTextColor(mContext.getResources().getColor(R.color.orange));
