@@ -2,6 +2,7 @@ package com.quarevio.lbjhinvestment.fragment.message.group;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Handler;
 import android.os.Message;
 import android.support.v4.widget.SwipeRefreshLayout;
@@ -186,13 +187,15 @@ public class GroupSearchActivity extends BaseActivity implements View.OnClickLis
                 .url("http://203.0.113.10:8013/LbjhService.svc/Cttx_Ms_GetRongCloudGroupInfoByCtUserId"
                         + "?iPageSize=" + IPAGESIZE + "&iPageIndex=" + IPAGEINDEX
                         + "&strCtUserId=" + SPrefUtils.get(getContext(), "UID", "") + "&strTag=" + mStrTag
-                        + "&strGroupType=" + mStrGroupType + "&strCondition=" + condition)
+                        + "&strGroupType=" + mStrGroupType + "&strCondition=" + Uri.encode(condition))
                 .params(map)
                 .post(new ResultCallback<GroupList>() {
                     @Override
                     public void onError(Request request, Exception e) {
                         SVProgressHUD.dismiss(getContext());
-                        iv_nothing.setVisibility(View.VISIBLE);
+                        if (mList.isEmpty())
+                            iv_nothing.setVisibility(View.VISIBLE);
+                        mHandler.sendEmptyMessage(0);
                     }
 
                     @Override
@@ -210,8 +213,8 @@ public class GroupSearchActivity extends BaseActivity implements View.OnClickLis
                                 IPAGEINDEX++;
                                 mList.addAll(o.get_CtMsGroupInfoAry());
                             }
-                            mHandler.sendEmptyMessage(0);
                         }
+                        mHandler.sendEmptyMessage(0);
                     }
                 });
     }
@@ -259,7 +262,7 @@ public class GroupSearchActivity extends BaseActivity implements View.OnClickLis
                 KeyBoardUtils.closeKeybord(tv_search, getContext());
                 finish();
                 break;
-            case R.id.tv_search:
+            case R.id.et_search:
                 KeyBoardUtils.openKeybord(tv_search, getContext());
                 break;
             case R.id.iv_init:
