@@ -110,7 +110,7 @@ public class InvFriendActivity extends BaseActivity implements View.OnClickListe
         if (TextUtils.isEmpty(word)) {
             return ctUserfriendItem;
         } else {
-            for (int i = 0; i < ctUserfriendItem.size(); i++) {
+            for (int i = 0; ctUserfriendItem != null && i < ctUserfriendItem.size(); i++) {
                 if (ctUserfriendItem.get(i).toString().contains(word)) {
                     mSearchItem.add(ctUserfriendItem.get(i));
                 }
