@@ -56,11 +56,10 @@ public class AttenMeModel {
     }
 
     /**
-     * This is a non-static inner class. Every instance needs an enclosing AttenMeModel, so it can
-     * only be created as outer.new DynamicImage(). A no-outer constructor call does not compile
-     * outside this class.
+     * This is a static nested class. It holds no reference to an enclosing AttenMeModel, so it
+     * can be created and serialized on its own.
      */
-    public class DynamicImage implements Serializable {
+    public static class DynamicImage implements Serializable {
 
         /**
          * These fields are public, so code can assign them directly and bypass the setters.
@@ -94,7 +93,7 @@ public class AttenMeModel {
     }
 
     /**
-     * This class is static nested, so it can be created without an AttenMeModel instance, unlike
+     * This class is static nested, so it can be created without an AttenMeModel instance, like
      * DynamicImage.
      */
     public static class CtCallFitFriendInfoAryEntity {
