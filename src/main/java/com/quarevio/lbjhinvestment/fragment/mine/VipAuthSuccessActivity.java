@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.quarevio.lbjhinvestment.R;
 import com.quarevio.lbjhinvestment.base.BaseActivity;
@@ -142,7 +143,7 @@ public class VipAuthSuccessActivity extends BaseActivity {
                 .post(new ResultCallback<CheckAuthModel>() {
                     @Override
                     public void onError(Request request, Exception e) {
-
+                        Toast.makeText(VipAuthSuccessActivity.this, "获取认证状态失败", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
