@@ -147,18 +147,19 @@ public class AttentionFragment extends BaseFragment implements View.OnClickListe
                         @Override
                         public void onClick(View view) {
                             cancle_popupwindowWapper.dismiss();
+                            final AttentInfo.AttentInfoData.AttentInfoDataItem item = mList.get(position);
                             Map<String, String> map = new ArrayMap<>();
                             map.put("", "");
                             new OkHttpRequest.Builder().url("http://203.0.113.10:9019/LbjhService.svc/Cttx_My_UserCnacelAttentInfo?strCtUserId=" + SPrefUtils.get(getContext(), "UID", "") + "&strCtAttentUserId=" + mList.get(position).getAttentUserId()).params(map).post(new ResultCallback<CannelAttenInfo>() {
                                 @Override
                                 public void onError(Request request, Exception e) {
-
+                                    SVProgressHUD.showErrorWithStatus(getContext(), "网络错误");
                                 }
 
                                 @Override
                                 public void onResponse(CannelAttenInfo cannelAttenInfo) {
                                     if (cannelAttenInfo.getCt_UserCnacelAttentInfoResult().getICode() == 0) {
-                                        mList.remove(position);
+                                        mList.remove(item);
                                         notifyDataSetChanged();
                                     }
                                 }
