@@ -297,7 +297,7 @@ public class MtyHomeDymic implements Serializable {
          * Nested inside DynamicItem, so an instance needs an enclosing DynamicItem. That item in
          * turn needs a MtyHomeDymic.
          */
-        public class AtFriend {
+        public class AtFriend implements Serializable {
             public String _strDynamicCallFriendId;
             public String _strDynamicCallFriendName;
 
