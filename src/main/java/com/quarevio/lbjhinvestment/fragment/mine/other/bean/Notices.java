@@ -171,7 +171,7 @@ public class Notices {
             @Override
             public void writeToParcel(Parcel dest, int flags) {
                 // Parcel data is positional. Writes must keep exactly the order read by the Parcel
-                // constructor below: one byte, then six strings. Adding, removing or reordering a
+                // constructor below: one byte, then seven strings. Adding, removing or reordering a
                 // field on one side only shifts every later read. The boolean is written as byte 1
                 // or 0.
                 dest.writeByte(this.IsWriteFlag ? (byte) 1 : (byte) 0);
@@ -181,6 +181,7 @@ public class Notices {
                 dest.writeString(this.strNotifiTitleImg);
                 dest.writeString(this.strNotifiTitleTime);
                 dest.writeString(this.strNotifiTitleType);
+                dest.writeString(this.strSendUserName);
             }
 
             /**
@@ -199,6 +200,7 @@ public class Notices {
                 this.strNotifiTitleImg = in.readString();
                 this.strNotifiTitleTime = in.readString();
                 this.strNotifiTitleType = in.readString();
+                this.strSendUserName = in.readString();
             }
 
             /**
