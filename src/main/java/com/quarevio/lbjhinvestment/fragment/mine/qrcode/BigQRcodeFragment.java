@@ -110,4 +110,12 @@ public class BigQRcodeFragment extends BaseFragment implements View.OnClickListe
                 break;
         }
     }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        //离开此界面还原系统亮度
+        ScreenLightUtils.setScreenBrightness(getActivity(), ScreenBrightness);
+        ScreenLightUtils.setScreenMode(getActivity(), ScreenMode);
+    }
 }
