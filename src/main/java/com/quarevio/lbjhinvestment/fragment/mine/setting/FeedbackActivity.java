@@ -86,7 +86,7 @@ public class FeedbackActivity extends BaseActivity implements View.OnClickListen
                                     SVProgressHUD.showSuccessWithStatus(getContext(), "提交成功,感谢您的反馈");
                                     et_content.setText("");
                                 } else {
-                                    SVProgressHUD.showSuccessWithStatus(getContext(), "提交失败");
+                                    SVProgressHUD.showErrorWithStatus(getContext(), "提交失败");
                                 }
                             }
                         });
