@@ -400,7 +400,7 @@ public class DiscoverProjectDetailActivity extends BaseActivity {
                 tv_click_project_bp.setCompoundDrawables(drawable, null, null, null);
                 tv_click_project_bp.setTextColor(getResources().getColor(R.color.color_bdbdbd));
             }
-            if (mNetDiscoverProjectDetail.get_CtUserProjectDetailsItem().getStrProjIamge().size() == 0) {
+            if (mNetDiscoverProjectDetail.get_CtUserProjectDetailsItem().getStrProjIamge() == null || mNetDiscoverProjectDetail.get_CtUserProjectDetailsItem().getStrProjIamge().size() == 0) {
                 Drawable drawable = getResources().getDrawable(R.drawable.project_picture_no);
                 assert drawable != null;
                 drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
@@ -597,7 +597,7 @@ public class DiscoverProjectDetailActivity extends BaseActivity {
 
                                 @Override
                                 public void onError(Request request, Exception e) {
-
+                                    SVProgressHUD.showInfoWithStatus(DiscoverProjectDetailActivity.this, "关注失败");
                                 }
 
                                 @Override
@@ -623,7 +623,7 @@ public class DiscoverProjectDetailActivity extends BaseActivity {
 
                                 @Override
                                 public void onError(Request request, Exception e) {
-
+                                    SVProgressHUD.showInfoWithStatus(DiscoverProjectDetailActivity.this, "取消失败");
                                 }
 
                                 @Override
@@ -649,7 +649,7 @@ public class DiscoverProjectDetailActivity extends BaseActivity {
 
                                 @Override
                                 public void onError(Request request, Exception e) {
-
+                                    SVProgressHUD.showInfoWithStatus(DiscoverProjectDetailActivity.this, "点赞失败");
                                 }
 
                                 @Override
@@ -674,7 +674,7 @@ public class DiscoverProjectDetailActivity extends BaseActivity {
 
                                 @Override
                                 public void onError(Request request, Exception e) {
-
+                                    SVProgressHUD.showInfoWithStatus(DiscoverProjectDetailActivity.this, "取消失败");
                                 }
 
                                 @Override
