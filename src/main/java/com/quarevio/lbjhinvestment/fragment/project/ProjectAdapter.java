@@ -28,11 +28,12 @@ public class ProjectAdapter extends CommonAdapter<NetDiscoverProject.CtUserProje
         holder.setText(R.id.tv_financing_status, "融资" + entiy.getStrCreditLine());
         holder.setText(R.id.tv_project_desc, entiy.getStrProjDescInfo());
         holder.setText(R.id.tv_project_date, entiy.getStrProjRegTime());
-        // A null list skips every branch, so the category view is left as it was.
+        // A null list skips every branch, so the category view is left blank.
+        holder.setText(R.id.tv_project_category, "");
         if(entiy.getStrProjDirAry() !=null){
 
             // Only sizes 0 to 3 are handled, with names passed in list order. A list of four or
-            // more leaves the category view as it was.
+            // more leaves the category view blank.
             if(entiy.getStrProjDirAry().size() ==3){
                 holder.setText(R.id.tv_project_category, ToolTypefaceOrder.getTypeface(entiy.getStrProjDirAry().get(0).getStrProjDirTempName(),entiy.getStrProjDirAry().get(1).getStrProjDirTempName(),entiy.getStrProjDirAry().get(2).getStrProjDirTempName()));
             }else if(entiy.getStrProjDirAry().size() ==2){
