@@ -63,6 +63,7 @@ public class VideoInvInnerListFragment extends Fragment {
             }
         }
         initView(mContextView);
+        IPAGEINDEX = 1;
         doBusiness(getActivity());
         return mContextView;
     }
@@ -135,12 +136,15 @@ public class VideoInvInnerListFragment extends Fragment {
                     @Override
                     public void onError(Request request, Exception e) {
                         SVProgressHUD.dismiss(getContext());
-                        iv_nothing.setVisibility(View.VISIBLE);
+                        if (mList.isEmpty())
+                            iv_nothing.setVisibility(View.VISIBLE);
+                        mHandler.sendEmptyMessage(0);
                     }
 
                     @Override
                     public void onResponse(VideoInv o) {
                         if (IPAGEINDEX == 1 && o.get_CtCrtInvestMeetInfoAry().size() == 0) {
+                            mList.clear();
                             SVProgressHUD.dismiss(getContext());
                             iv_nothing.setVisibility(View.VISIBLE);
                         } else {
