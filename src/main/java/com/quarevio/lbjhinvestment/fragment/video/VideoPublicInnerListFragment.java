@@ -82,6 +82,7 @@ public class VideoPublicInnerListFragment extends Fragment{
             }
         }
         initView(mContextView);
+        IPAGEINDEX = 1;
         doBusiness(getActivity());
         return mContextView;
 
@@ -170,12 +171,15 @@ public class VideoPublicInnerListFragment extends Fragment{
             @Override
             public void onError(Request request, Exception e) {
                 SVProgressHUD.dismiss(getContext());
-                iv_nothing.setVisibility(View.VISIBLE);
+                if (mList.isEmpty())
+                    iv_nothing.setVisibility(View.VISIBLE);
+                mHandler.sendEmptyMessage(0);
             }
 
             @Override
             public void onResponse(VideoPublic o) {
                 if (IPAGEINDEX == 1 && o.getCt_GetVcProjVedionInfoListResult().get_CtCrtInvestMeetInfoAry().size() == 0) {
+                    mList.clear();
                     SVProgressHUD.dismiss(getContext());
                     iv_nothing.setVisibility(View.VISIBLE);
                 }else {
