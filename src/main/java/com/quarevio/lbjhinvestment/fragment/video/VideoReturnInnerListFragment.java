@@ -80,6 +80,7 @@ public class VideoReturnInnerListFragment extends Fragment {
             }
         }
         initView(mContextView);
+        IPAGEINDEX = 1;
         doBusiness(getActivity());
         return mContextView;
     }
@@ -135,12 +136,15 @@ public class VideoReturnInnerListFragment extends Fragment {
             @Override
             public void onError(Request request, Exception e) {
                 SVProgressHUD.dismiss(getContext());
-                iv_nothing.setVisibility(View.VISIBLE);
+                if (mList.isEmpty())
+                    iv_nothing.setVisibility(View.VISIBLE);
+                mHandler.sendEmptyMessage(0);
             }
 
             @Override
             public void onResponse(VideoReturn o) {
                 if (IPAGEINDEX == 1 && o.get_CtPlayBackMeetInfoAry().size() == 0) {
+                    mList.clear();
                     SVProgressHUD.dismiss(getContext());
                     iv_nothing.setVisibility(View.VISIBLE);
                 } else {
