@@ -17,7 +17,6 @@ import com.quarevio.lbjhinvestment.utils.SPrefUtils;
  */
 public class LoginExitDialogFragment extends BaseDialogFragment {
 
-    private static LoginExitDialogFragment loginExitDialogFragment;
 
     private TextView tv_ip;
     private TextView tv_addr;
@@ -36,12 +35,12 @@ public class LoginExitDialogFragment extends BaseDialogFragment {
         Bundle args = new Bundle();
         args.putString("ip", ip);
         args.putString("addr", addr);
-        // Each call overwrites this static, and the click handler dismisses whatever instance was
-        // stored here last.
-        loginExitDialogFragment = new LoginExitDialogFragment();
-        loginExitDialogFragment.setCancelable(false);
-        loginExitDialogFragment.setArguments(args);
-        return loginExitDialogFragment;
+        // Each call returns a new instance, and the click handler dismisses the instance it
+        // belongs to.
+        LoginExitDialogFragment fragment = new LoginExitDialogFragment();
+        fragment.setCancelable(false);
+        fragment.setArguments(args);
+        return fragment;
     }
 
     @Override
@@ -58,7 +57,7 @@ public class LoginExitDialogFragment extends BaseDialogFragment {
             public void onClick(View view) {
                 // Order: dismiss, remove the six stored keys, then pop. A null name with
                 // POP_BACK_STACK_INCLUSIVE pops every back stack entry.
-                loginExitDialogFragment.dismiss();
+                LoginExitDialogFragment.this.dismiss();
                 SPrefUtils.remove(MApplication.gainContext(), "loginInfo");
                 SPrefUtils.remove(MApplication.gainContext(), "voip");
                 SPrefUtils.remove(MApplication.gainContext(), "voippwd");
