@@ -76,13 +76,15 @@ public class CircleMainFragment extends BaseFragment implements View.OnClickList
     @Override
     public void onResume() {
         super.onResume();
-
+        if (localImages != null && !localImages.isEmpty()) {
+            convenientBanner.startTurning(2000);
+        }
 
     }
 
     /**
-     * Turning stops here, and onResume does not restart it. startTurning is called only after a
-     * successful ad response.
+     * Turning stops here, and onResume restarts it once ads have loaded. startTurning is first
+     * called after a successful ad response.
      */
     @Override
     public void onPause() {
