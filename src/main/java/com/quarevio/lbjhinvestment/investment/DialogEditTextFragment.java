@@ -19,10 +19,10 @@ public class DialogEditTextFragment extends BaseDialogFragment implements
     private TextView tv_title;
     private EditText et_title;
     /**
-     * A static field rather than an argument: each newInstance call replaces the listener for
-     * every instance, and the last one passed wins.
+     * An instance field rather than an argument: it is set by newInstance and is not restored
+     * when the dialog is recreated, so it may be null then.
      */
-    private static DialogEditTextFragmentListener mDialogEditTextFragmentListener;
+    private DialogEditTextFragmentListener mDialogEditTextFragmentListener;
     private String oldContent;
     private String title;
     public static DialogEditTextFragment newInstance(String oldContent,
@@ -31,7 +31,7 @@ public class DialogEditTextFragment extends BaseDialogFragment implements
         args.putString("oldContent", oldContent);
         args.putString("title", title);
         DialogEditTextFragment fragment = new DialogEditTextFragment();
-        mDialogEditTextFragmentListener = listener;
+        fragment.mDialogEditTextFragmentListener = listener;
         fragment.setArguments(args);
         return fragment;
     }
@@ -68,7 +68,9 @@ public class DialogEditTextFragment extends BaseDialogFragment implements
         switch (v.getId()) {
             // Cancel always calls cancle() before dismissing.
             case R.id.tv_topic_cancle:
-                mDialogEditTextFragmentListener.cancle();
+                if (mDialogEditTextFragmentListener != null) {
+                    mDialogEditTextFragmentListener.cancle();
+                }
                 this.dismiss();
                 break;
             case R.id.tv_topic_sure:
@@ -76,7 +78,9 @@ public class DialogEditTextFragment extends BaseDialogFragment implements
                 // does not call sure().
                 String result = et_title.getText().toString().trim();
                 if (!result.isEmpty()) {
-                    mDialogEditTextFragmentListener.sure(result);
+                    if (mDialogEditTextFragmentListener != null) {
+                        mDialogEditTextFragmentListener.sure(result);
+                    }
                     this.dismiss();
                 }
                 break;
