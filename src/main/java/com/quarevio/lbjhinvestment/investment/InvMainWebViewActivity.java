@@ -98,7 +98,7 @@ public class InvMainWebViewActivity extends BaseActivity implements View.OnClick
                     mUploadMessage.onReceiveValue(result);
                     mUploadMessage = null;
                 }else {
-                    mUploadMessage.onReceiveValue(imageUri);
+                    mUploadMessage.onReceiveValue(null);
                     mUploadMessage = null;
                     Log.e("imageUri",imageUri+"");
                 }
@@ -133,8 +133,7 @@ public class InvMainWebViewActivity extends BaseActivity implements View.OnClick
             mUploadCallbackAboveL.onReceiveValue(results);
             mUploadCallbackAboveL = null;
         } else {
-            Uri[] results1 = {imageUri};
-            mUploadCallbackAboveL.onReceiveValue(results1);
+            mUploadCallbackAboveL.onReceiveValue(null);
             mUploadCallbackAboveL = null;
         }
     }
@@ -326,7 +325,7 @@ public class InvMainWebViewActivity extends BaseActivity implements View.OnClick
         mWebSettings.setCacheMode(WebSettings.LOAD_NO_CACHE);
         mWebSettings.setDomStorageEnabled(true);
         if (Build.VERSION.SDK_INT >= 19) {
-            mWebView.getSettings().setCacheMode(WebSettings.LOAD_CACHE_ELSE_NETWORK);
+            mWebView.getSettings().setCacheMode(WebSettings.LOAD_NO_CACHE);
         }
         mWebView.setWebViewClient(new WebViewClient() {
             @Override
@@ -352,6 +351,7 @@ public class InvMainWebViewActivity extends BaseActivity implements View.OnClick
             }
             @Override
             public void onPageFinished(WebView view, String url) {
+                boolean errored = isLoadErrored;
                 if (isLoadErrored) {
                     setLoadErroredView();
                 }
@@ -360,7 +360,9 @@ public class InvMainWebViewActivity extends BaseActivity implements View.OnClick
                     Toast.makeText(getContext(), "路演创建成功,请等待审核", Toast.LENGTH_SHORT).show();
                     finish();
                 }
-                mHandler.sendEmptyMessage(0);
+                if (!errored) {
+                    mHandler.sendEmptyMessage(0);
+                }
                 super.onPageFinished(view, url);
             }
 
@@ -435,7 +437,7 @@ public class InvMainWebViewActivity extends BaseActivity implements View.OnClick
     public void destroy() {
         super.destroy();
         mWebView.loadDataWithBaseURL(null, "", "text/html", "utf-8", null);
-        mWebView.removeJavascriptInterface("PayJavaScriptInterface");
+        mWebView.removeJavascriptInterface("lbjh");
         mWebView.clearFormData(); // 清除自动补全的表单数据
         mWebView.clearCache(true); // 清除缓存
         mWebView.clearHistory();// 清空历史记录
