@@ -57,6 +57,7 @@ public class InvMipcaCaptureActivity extends BaseActivity implements BackHandled
                         new OkHttpRequest.Builder().url("http://203.0.113.10:9019/LbjhService.svc/Cttx_Ms_QrCodeScanning?strQrCodeNum=" + Uri.encode(qrCode)).params(map).post(new ResultCallback<MsgJumpModel>() {
                             @Override
                             public void onError(Request request, Exception e) {
+                                SVProgressHUD.showInfoWithStatus(InvMipcaCaptureActivity.this, "调用服务失败");
                             }
 
                             @Override
