@@ -165,6 +165,9 @@ public class InvSettingActivity extends BaseActivity implements View.OnClickList
 
                     @Override
                     public void onResponse(final UpdateBean bean) {
+                        if (bean == null) {
+                            SVProgressHUD.dismiss(InvSettingActivity.this);
+                        }
                         if (bean != null) {
                             if (bean.Ct_RomoteAppIsUpdateResult.iCode == 0) {  //成功
                                 SVProgressHUD.dismiss(InvSettingActivity.this);
