@@ -166,7 +166,7 @@ public class MainFragment extends BaseFragment {
                 + "&strMobType=" + "Android"
                 + "&strMobSn=" + ToolSysEnv.DEVICE_ID
                 + "&strGtSn=" + getuiId
-                + "&strUserLoginloc="+latitude+","+longitude
+                + "&strUserLoginloc="+longitude+","+latitude
                 + "&strUserLoginIp=" + (ToolNetwork.isWIFIConnected(getContext()) ? ToolNetwork.getLocalWifiIpAddress(getContext()) : ToolNetwork.getLocalGprsIpAddress())
                 + "&strUserAppVer=" + ToolSysEnv.getVersionName();
         Map<String, String> map = new HashMap<>();
