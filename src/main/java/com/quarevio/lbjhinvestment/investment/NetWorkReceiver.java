@@ -19,7 +19,7 @@ public class NetWorkReceiver extends BroadcastReceiver {
         NetworkInfo.State wifi = wifiInfo == null ? null : wifiInfo.getState();
         NetworkInfo.State mobile = mobileInfo == null ? null : mobileInfo.getState();
 
-        if(wifi==null || mobile==null){
+        if(wifi==null && mobile==null){
             return;
         }
         // neither WiFi nor mobile data is connected
