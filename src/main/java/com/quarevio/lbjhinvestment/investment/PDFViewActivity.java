@@ -98,7 +98,9 @@ public class PDFViewActivity extends BaseActivity implements OnDrawListener,
     @Override
     public void doBusiness(Context mContext) {
         //文件名
-        String filePath = mPdfUrl.substring(mPdfUrl.lastIndexOf("/") + 1, mPdfUrl.lastIndexOf("."));
+        int nameStart = mPdfUrl.lastIndexOf("/") + 1;
+        int nameEnd = mPdfUrl.lastIndexOf(".");
+        String filePath = mPdfUrl.substring(nameStart, nameEnd > nameStart ? nameEnd : mPdfUrl.length());
         //设置下载的文件为临时文件名
         tempSaveFile = new File(Config.DATA_PDF_PATH, filePath + ".temp");
         // The cache name matches the name the temp file gets once renamed in MSG_FINISH, so a
@@ -275,7 +277,8 @@ public class PDFViewActivity extends BaseActivity implements OnDrawListener,
                     if (downloadPercent == 0
                             || (int) (downloadedSize * 100 / totalSize)
                             - downloadPercent > NOTIFICATION_STEP) {
-                        downloadPercent += NOTIFICATION_STEP;
+                        downloadPercent = Math.max(downloadPercent + NOTIFICATION_STEP,
+                                (int) (downloadedSize * 100 / totalSize));
 
                         Message msg = mHandler
                                 .obtainMessage(MSG_UPDATE, downloadPercent);
