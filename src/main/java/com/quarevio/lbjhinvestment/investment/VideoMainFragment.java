@@ -153,7 +153,7 @@ public class VideoMainFragment extends BaseFragment{
     @Override
     public void onDestroy() {
         pw_webview.loadDataWithBaseURL(null, "", "text/html", "utf-8", null);
-        pw_webview.removeJavascriptInterface("PayJavaScriptInterface");
+        pw_webview.removeJavascriptInterface("lbjh");
         pw_webview.clearFormData();
         pw_webview.clearCache(true);
         pw_webview.clearHistory();
