@@ -234,6 +234,7 @@ public class VoiceMeetingActivity extends BaseActivity implements View.OnClickLi
                     mmList.add(invVideoPersonsFragment);
                     vp_video.setAdapter(videoPagerAdapter);
                     canClick = true;
+                    refreshMember();
                     break;
                 case 1:
                     invVideoPersonsFragment.notifyData((ArrayList) mVideoMember.get_CtMeetJoinUserInfoAry());
