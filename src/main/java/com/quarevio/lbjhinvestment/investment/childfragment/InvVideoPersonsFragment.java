@@ -24,6 +24,8 @@ import com.squareup.okhttp.Request;
 import com.zhy.http.okhttp.callback.ResultCallback;
 import com.zhy.http.okhttp.request.OkHttpRequest;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
@@ -121,7 +123,16 @@ public class InvVideoPersonsFragment extends Fragment {
 
 
 	public void notifyData(ArrayList<VideoMember.CtMeetJoinUserInfoAryEntity> ctMeetJoinUserInfoAry){
-		list = ctMeetJoinUserInfoAry;
+		if (adapter == null) {
+			if (getArguments() != null) {
+				getArguments().putParcelableArrayList("list", ctMeetJoinUserInfoAry);
+			}
+			return;
+		}
+		if (list != ctMeetJoinUserInfoAry) {
+			list.clear();
+			list.addAll(ctMeetJoinUserInfoAry);
+		}
 		adapter.notifyDataSetChanged();
 	}
 
@@ -132,7 +143,7 @@ public class InvVideoPersonsFragment extends Fragment {
 		map.put("strUserFriendId", (String) SPrefUtils.get(getContext(), "UID", ""));
 		new OkHttpRequest.Builder().url("http://203.0.113.1:9019/LbjhService.svc/Cttx_Ms_FriendRequestPutInStorageV1?strCtUserId=" + friendID
 				+ "&strUserFriendId=" + SPrefUtils.get(getContext(), "UID", "")
-				+ "&strCtUserAddMsg=" + msg).params(map).post(new ResultCallback<AddFriend>() {
+				+ "&strCtUserAddMsg=" + encodeParam(msg)).params(map).post(new ResultCallback<AddFriend>() {
 			@Override
 			public void onError(Request request, Exception e) {
 				ToolToast.showShort("网络错误");
@@ -153,6 +164,14 @@ public class InvVideoPersonsFragment extends Fragment {
 
 			}
 		});
+	}
+
+	private static String encodeParam(String value) {
+		try {
+			return URLEncoder.encode(value, "UTF-8");
+		} catch (UnsupportedEncodingException e) {
+			return value;
+		}
 	}
 
 	public interface AddFriendLisenter{
