@@ -113,6 +113,8 @@ public class InvVideoTextViewFragment extends Fragment implements View.OnClickLi
 						iv_heart.setImageResource(R.drawable.inv_red_heart);
 						ToolToast.showShort("关注成功");
 					}
+					isAtten = !isAtten;
+					updateAttenNum(isAtten ? 1 : -1);
 				} else {
 					if(isAtten){
 						ToolToast.showShort("取消关注失败["+response.getICode()+"]");
@@ -122,5 +124,14 @@ public class InvVideoTextViewFragment extends Fragment implements View.OnClickLi
 				}
 			}
 		});
+	}
+
+	private void updateAttenNum(int delta) {
+		try {
+			attenNum = String.valueOf(Integer.parseInt(attenNum) + delta);
+			tv_focus.setText("关注"+attenNum);
+		} catch (NumberFormatException e) {
+			// 非数字时保持原显示
+		}
 	}
 }
