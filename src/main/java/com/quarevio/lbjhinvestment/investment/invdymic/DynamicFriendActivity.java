@@ -69,6 +69,7 @@ public class DynamicFriendActivity extends BaseActivity implements View.OnClickL
 						"&strCondValue=" + strCondValue).params(map).post(new ResultCallback<FriendList>() {
 			@Override
 			public void onError(Request request, Exception e) {
+				SVProgressHUD.showInfoWithStatus(getContext(), "请求错误");
 			}
 
 			@Override
@@ -125,11 +126,11 @@ public class DynamicFriendActivity extends BaseActivity implements View.OnClickL
 
 	@Override
 	public void onBackPressed() {
-		super.onBackPressed();
 		label.setRole("");
 		Intent intent = new Intent();
 		intent.putExtra("label", label);
 		setResult(11, intent);
+		super.onBackPressed();
 		finish();
 	}
 
