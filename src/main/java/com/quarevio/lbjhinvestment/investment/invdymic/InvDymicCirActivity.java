@@ -208,9 +208,11 @@ public class InvDymicCirActivity extends BaseActivity implements View.OnClickLis
                     tv.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            Intent intent = new Intent(InvDymicCirActivity.this, InvDymicDetailActivity.class);
-                            intent.putExtra("strDynamicId", _ctdynamicitemary.get(position)._strUserDynamicId);
-                            startActivity(intent);
+                            if (position >= 0 && position <= _ctdynamicitemary.size() - 1) {
+                                Intent intent = new Intent(InvDymicCirActivity.this, InvDymicDetailActivity.class);
+                                intent.putExtra("strDynamicId", _ctdynamicitemary.get(position)._strUserDynamicId);
+                                startActivity(intent);
+                            }
                         }
                     });
                     setTextLink(tv, o._strDynamicContent, o._strDynamicLab, o.get_strCallFriendAry());
@@ -870,6 +872,9 @@ public class InvDymicCirActivity extends BaseActivity implements View.OnClickLis
                         loadView.setVisibility(View.GONE);
                         if (homeDymic.getICode() == 0) {
                             List<HomeDymic.DynamicItem> data = homeDymic.get_ctdynamicitemary();
+                            if (data == null) {
+                                data = new ArrayList<>();
+                            }
                             // An empty page after page 1 leaves mLoadPage unchanged, so the next
                             // load-more asks for the same page again. Any other response replaces
                             // the list on page 1 or appends to it on later pages, then moves
