@@ -237,6 +237,9 @@ public class InvDymicDetailActivity extends BaseActivity implements View.OnClick
             @Override
             public void onClick(View v) {
 
+                if (mDymicDatailData == null) {
+                    return;
+                }
                 final PopupWindow popupWindow = new PopupWindow(View.inflate(getContext(), R.layout.pop_discover_projectdetail_right_top, null), ToolUnit.dipTopx(150), LinearLayout.LayoutParams.WRAP_CONTENT, true);
 
                 TextView textView = (TextView) popupWindow.getContentView().findViewById(R.id.tv_share);
@@ -424,6 +427,9 @@ public class InvDymicDetailActivity extends BaseActivity implements View.OnClick
                 submitComment();
                 break;
             case R.id.iv_head: {
+                if (mDymicDatailData == null) {
+                    break;
+                }
                 String paramUid = "uid=" + SPrefUtils.get(getContext(), "UID", "") + "&fid=" + mDymicDatailData.get_dynamicdetailsItem().get_strUserPushId();
                 Intent intent = new Intent(this, InvMainWebViewActivity.class);
                 intent.putExtra("mTitle", "");
@@ -501,8 +507,10 @@ public class InvDymicDetailActivity extends BaseActivity implements View.OnClick
                                 }
                             });
 
+                            SVProgressHUD.showSuccessWithStatus(getContext(), response.getCt_UserPushRealTimeDynamicallyResult().get_strInfoJson());
+                        } else {
+                            SVProgressHUD.showErrorWithStatus(getContext(), response.getCt_UserPushRealTimeDynamicallyResult().get_strInfoJson());
                         }
-                        SVProgressHUD.showSuccessWithStatus(getContext(), response.getCt_UserPushRealTimeDynamicallyResult().get_strInfoJson());
                     }
                 });
     }
