@@ -15,6 +15,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
 
+import com.bigkoo.svprogresshud.SVProgressHUD;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.quarevio.lbjhinvestment.config.Config;
 import com.quarevio.lbjhinvestment.fragment.update.UpdateService;
@@ -169,7 +170,12 @@ public class MainScreenTest {
         type(change, R.id.et_new_pwd_too, "xyz788");
         change.findViewById(R.id.bt_commit).performClick();
         assertTrue(TestEnv.texts(ShadowDialog.getLatestDialog().getWindow().getDecorView()).contains("两次密码输入不一致"));
+        type(change, R.id.et_old_pwd, "abc124");
         type(change, R.id.et_new_pwd_too, "xyz789");
+        change.findViewById(R.id.bt_commit).performClick();
+        TestEnv.waitToast("修改密码失败");
+        assertFalse(SVProgressHUD.isShowing(change));
+        type(change, R.id.et_old_pwd, "abc123");
         change.findViewById(R.id.bt_commit).performClick();
         LoginOnActivity login = TestEnv.open(TestEnv.nextStarted(change));
         assertEquals("xyz789", server.store.find("users", "id", "U52").get("pwd"));

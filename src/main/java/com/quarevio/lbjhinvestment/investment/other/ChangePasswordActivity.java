@@ -122,6 +122,7 @@ public class ChangePasswordActivity extends BaseActivity implements View.OnClick
                                                         finish();
                                                     } else {
                                                         //修改密码失败
+                                                        SVProgressHUD.dismiss(getContext());
                                                         Toast.makeText(getContext(), "修改密码失败", Toast.LENGTH_SHORT).show();
                                                     }
                                                 }
