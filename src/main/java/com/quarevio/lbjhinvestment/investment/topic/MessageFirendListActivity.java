@@ -103,12 +103,12 @@ public class MessageFirendListActivity extends BaseActivity implements View.OnCl
 
             @Override
             public void onResponse(FriendList homeDymic) {
-                friendList = homeDymic;
                 if(rl_refresh.isRefreshing()){
                     rl_refresh.setRefreshing(false);
                 }
-                if(friendList.Ct_GetUserFriendListInfoV1Result!=null){
-                    if(friendList.Ct_GetUserFriendListInfoV1Result.iCode==0) {
+                if(homeDymic.Ct_GetUserFriendListInfoV1Result!=null){
+                    if(homeDymic.Ct_GetUserFriendListInfoV1Result.iCode==0) {
+                        friendList = homeDymic;
                         SVProgressHUD.dismiss(getContext());
                         adapter.update(friendList.Ct_GetUserFriendListInfoV1Result.ctUserfriendItem);
                     }
