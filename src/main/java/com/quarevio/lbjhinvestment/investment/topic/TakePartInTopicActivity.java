@@ -71,7 +71,7 @@ public class TakePartInTopicActivity extends BaseActivity implements View.OnClic
         et_share_think.setFocusable(true);
         et_share_think.setFocusableInTouchMode(true);
         et_share_think.requestFocus();
-        Timer timer = new Timer();
+        final Timer timer = new Timer();
         timer.schedule(new TimerTask()
         {
             public void run()
@@ -79,6 +79,7 @@ public class TakePartInTopicActivity extends BaseActivity implements View.OnClic
                 InputMethodManager inputManager =
                         (InputMethodManager) et_share_think.getContext().getSystemService(Context.INPUT_METHOD_SERVICE);
                 inputManager.showSoftInput(et_share_think, 0);
+                timer.cancel();
             }
         },
         500);
