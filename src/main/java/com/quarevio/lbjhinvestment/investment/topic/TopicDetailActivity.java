@@ -252,6 +252,9 @@ public class TopicDetailActivity extends BaseActivity implements  View.OnClickLi
                 if(fromType ==TYPE_TOPIC_LIST){
                     strTopicComment = mInfoarEntity.getStrTopicComment();
                 }else{
+                    if(_ctentreptopicbaseary == null){
+                        break;
+                    }
                     strTopicComment =  _ctentreptopicbaseary.getStrTopicComment();
                 }
                 strUserPhoto = "http://203.0.113.1:9011/PublicImage/QQ201604028888888888.png";
@@ -284,11 +287,13 @@ public class TopicDetailActivity extends BaseActivity implements  View.OnClickLi
             @Override
             public void onError(Request request, Exception e) {
                 SVProgressHUD.dismiss(getContext());
+                mHandler.sendEmptyMessage(0);
             }
 
             @Override
             public void onResponse(TakeTopics o) {
                 if(IPAGEINDEX == 1 &&  o.get_ctentreptopiccmtary().size()==0){
+                    mList.clear();
                     SVProgressHUD.dismiss(getContext());
 
                 }else{
