@@ -151,6 +151,7 @@ public class TopicListActivity extends BaseActivity implements View.OnClickListe
 
     private final int IPAGESIZE = 10;
     private int IPAGEINDEX = 1;
+    private int mRequestSeq = 0;
     private List<TopicModel.InfoarEntity> mList = new ArrayList<>();
     /**
      * Sent to the server as strTag; any change to it or to condition must reset IPAGEINDEX to 1,
@@ -170,16 +171,21 @@ public class TopicListActivity extends BaseActivity implements View.OnClickListe
         map.put("", "");
         OkHttpRequest.Builder build = new OkHttpRequest.Builder()
                 .url("http://203.0.113.1:9019/LbjhService.svc/Cttx_Tp_GetEntrepTopicListInfo?iPageSize=10&iPageIndex=" + IPAGEINDEX + "&strTag=" + tag + "&strCondition=" + Uri.encode(condition)).params(map);
+        final int seq = ++mRequestSeq;
         build.post(new ResultCallback<TopicModel>() {
 
             @Override
             public void onError(Request request, Exception e) {
                 SVProgressHUD.dismiss(getContext());
-                iv_nothing.setVisibility(View.VISIBLE);
+                if (mList.isEmpty())
+                    iv_nothing.setVisibility(View.VISIBLE);
+                mHandler.sendEmptyMessage(0);
             }
 
             @Override
             public void onResponse(TopicModel o) {
+                if (seq != mRequestSeq)
+                    return;
                 // An empty first page (all three lists empty) shows the empty-state image and
                 // empties mList. Later pages never count as empty here, even with no
                 // rows.
