@@ -33,6 +33,7 @@ public class TopicListAdapter extends CommonAdapter<TopicModel.InfoarEntity> {
         if (entiy.getStrTopicComment().length() > 130) {
             tv_content.setText(String.format("%s...", entiy.getStrTopicComment().substring(0, 130)));
             tv_qw.setVisibility(View.VISIBLE);
+            tv_qw.setText("全文");
             tv_qw.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
