@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.ViewTreeObserver;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -53,18 +54,25 @@ public class TopicListBaseAdapter extends BaseAdapter {
         final TextView tv_qw = (TextView) convertView.findViewById(R.id.tv_qw);
         // More than five lines are capped at five. The "全文" toggle only expands, removing the cap;
         // there is no collapse.
-        if (tv_content.getLineCount() > 5) {
-            tv_content.setMaxLines(5);
-            tv_qw.setVisibility(View.VISIBLE);
-            tv_qw.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    tv_content.setMaxLines(Integer.MAX_VALUE);
+        tv_content.getViewTreeObserver().addOnPreDrawListener(new ViewTreeObserver.OnPreDrawListener() {
+            @Override
+            public boolean onPreDraw() {
+                tv_content.getViewTreeObserver().removeOnPreDrawListener(this);
+                if (tv_content.getLineCount() > 5) {
+                    tv_content.setMaxLines(5);
+                    tv_qw.setVisibility(View.VISIBLE);
+                    tv_qw.setOnClickListener(new View.OnClickListener() {
+                        @Override
+                        public void onClick(View v) {
+                            tv_content.setMaxLines(Integer.MAX_VALUE);
+                        }
+                    });
+                } else {
+                    tv_qw.setVisibility(View.GONE);
                 }
-            });
-        } else {
-            tv_qw.setVisibility(View.GONE);
-        }
+                return false;
+            }
+        });
 
         // An empty label hides the tag view; otherwise it is shown with a "#" prefix.
         if ("".equals(getItem(position).getStrTopicLabInfo()))
