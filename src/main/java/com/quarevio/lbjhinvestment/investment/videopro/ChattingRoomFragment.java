@@ -178,10 +178,26 @@ public class ChattingRoomFragment extends BaseFragment implements View.OnClickLi
                         } catch (IOException e) {
 
                             e.printStackTrace();
+                            myAudioRecorder.release();
+                            myAudioRecorder = null;
+                            ll_voice_change.setVisibility(View.GONE);
+                            tv_voice.setText("长按说话");
+                            break;
                         }
                         startVoiceT = System.currentTimeMillis();
                         myAudioRecorder.start();
                         mHandler.postDelayed(mPollTask, 300);
+                        break;
+                    case MotionEvent.ACTION_UP:
+                    case MotionEvent.ACTION_CANCEL:
+                        if (event.getAction() == MotionEvent.ACTION_CANCEL || event.getX() < 0 || event.getY() < 0 || event.getX() > v.getWidth() || event.getY() > v.getHeight()) {
+                            mHandler.removeCallbacks(mPollTask);
+                            if (myAudioRecorder != null) {
+                                stopRecorder();
+                            }
+                            ll_voice_change.setVisibility(View.GONE);
+                            tv_voice.setText("长按说话");
+                        }
                         break;
                 }
                 return false;
@@ -284,7 +300,7 @@ public class ChattingRoomFragment extends BaseFragment implements View.OnClickLi
 
                     case 1:
                         gv_extend.setVisibility(View.GONE);
-                        if (getActivity().getPackageManager().checkPermission(Manifest.permission.RECORD_AUDIO, "com.quarevio.ralvitia"
+                        if (getActivity().getPackageManager().checkPermission(Manifest.permission.CAMERA, getActivity().getPackageName()
                         ) == PackageManager.PERMISSION_GRANTED) {
                             Intent openCameraIntent = ToolCamera.openCamera();
                             ChattingRoomFragment.this.startActivityForResult(openCameraIntent, 21);
@@ -524,7 +540,7 @@ public class ChattingRoomFragment extends BaseFragment implements View.OnClickLi
                 gv_extend.setVisibility(View.GONE);
                 tv_voice.setVisibility(View.GONE);
                 et_message.setVisibility(View.VISIBLE);
-                iv_voice.setImageResource(R.drawable.message_text);
+                iv_voice.setImageResource(R.drawable.message_voice);
                 btn_vocie = false;
                 break;
             case R.id.iv_voice:
@@ -548,10 +564,16 @@ public class ChattingRoomFragment extends BaseFragment implements View.OnClickLi
 
                 endVoiceT = System.currentTimeMillis();
                 tv_voice.setText("长按说话");
+                if (myAudioRecorder == null) {
+                    break;
+                }
                 int time = (int) ((endVoiceT - startVoiceT) / 1000);
                 if (time < 1) {
                     ToolToast.showShort("时间太短");
                     ll_voice_change.setVisibility(View.GONE);
+                    stopRecorder();
+                    mHandler.removeCallbacks(mPollTask);
+                    iv_voice_change.setImageResource(R.drawable.amp1);
                     return;
                 }
                 myAudioRecorder.stop();
@@ -568,7 +590,7 @@ public class ChattingRoomFragment extends BaseFragment implements View.OnClickLi
                 gv_extend.setVisibility(View.GONE);
                 tv_voice.setVisibility(View.GONE);
                 et_message.setVisibility(View.VISIBLE);
-                iv_voice.setImageResource(R.drawable.message_text);
+                iv_voice.setImageResource(R.drawable.message_voice);
                 btn_vocie = false;
                 isEmoji = !isEmoji;
                 mHandler.postDelayed(new Runnable() {
@@ -589,7 +611,7 @@ public class ChattingRoomFragment extends BaseFragment implements View.OnClickLi
                 isEmoji = false;
                 tv_voice.setVisibility(View.GONE);
                 et_message.setVisibility(View.VISIBLE);
-                iv_voice.setImageResource(R.drawable.message_text);
+                iv_voice.setImageResource(R.drawable.message_voice);
                 btn_vocie = false;
                 rl_emoji.setVisibility(View.GONE);
                 if (gv_extend.getVisibility() == View.VISIBLE) {
@@ -797,6 +819,16 @@ public class ChattingRoomFragment extends BaseFragment implements View.OnClickLi
     }
 
 
+    private void stopRecorder() {
+        try {
+            myAudioRecorder.stop();
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
+        myAudioRecorder.release();
+        myAudioRecorder = null;
+    }
+
     @Override
     public void onDestroy() {
         super.onDestroy();
@@ -806,10 +838,14 @@ public class ChattingRoomFragment extends BaseFragment implements View.OnClickLi
             mediaPlayer.release();
             mediaPlayer = null;
         }
+        if (myAudioRecorder != null) {
+            stopRecorder();
+        }
+        mHandler.removeCallbacks(mPollTask);
         list = null;
         messageExtendBean = null;
         messageExtendBean1 = null;
-        handler = null;
+        handler.removeCallbacksAndMessages(null);
 
         getActivity().unregisterReceiver(receiver);
         receiver = null;
