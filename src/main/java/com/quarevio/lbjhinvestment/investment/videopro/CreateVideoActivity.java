@@ -252,6 +252,13 @@ public class CreateVideoActivity extends BaseActivity implements View.OnClickLis
                                     if ((time - System.currentTimeMillis()) / 1000 / 60 >= 30) {
                                         tv_time.setText(String.format("%s %s", strStartDate, strStartTime));
                                         mCreVideoModel.strCtRoadStartTime = strStartDate + "￡" + strStartTime;
+                                        if (!TextUtils.isEmpty(strEndDate) && !TextUtils.isEmpty(strEndTime)
+                                                && !Dates.computeDateNoTimeBigOrSmall(strEndDate + " " + strEndTime, strStartDate + " " + strStartTime, "yyyy-MM-dd HH:mm:ss")) {
+                                            tv_end_time.setText("");
+                                            strEndDate = "";
+                                            strEndTime = "";
+                                            mCreVideoModel.strCtRoadEndTime = "";
+                                        }
                                     } else {
                                         tv_time.setText("");
                                         strStartDate = "";
@@ -433,6 +440,7 @@ public class CreateVideoActivity extends BaseActivity implements View.OnClickLis
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    SVProgressHUD.showInfoWithStatus(getContext(), "创建失败");
                 }
             }
         });
