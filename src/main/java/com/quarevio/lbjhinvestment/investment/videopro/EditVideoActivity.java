@@ -283,6 +283,13 @@ public class EditVideoActivity extends BaseActivity implements View.OnClickListe
                                 tv_time.setText(String.format("%s %s", strStartDate, strStartTime));
                                 //路演发起时间
                                 mCreVideoModel.strCtRoadStartTime = strStartDate + "￡" + strStartTime;
+                                if (!TextUtils.isEmpty(strEndDate) && !TextUtils.isEmpty(strEndTime)
+                                        && !Dates.computeDateNoTimeBigOrSmall(strEndDate + " " + strEndTime, strStartDate + " " + strStartTime, "yyyy-MM-dd HH:mm:ss")) {
+                                    tv_end_time.setText("");
+                                    strEndDate = "";
+                                    strEndTime = "";
+                                    mCreVideoModel.strCtRoadEndTime = "";
+                                }
                             } else {
                                 tv_time.setText("");
                                 strStartDate = "";
@@ -477,6 +484,7 @@ public class EditVideoActivity extends BaseActivity implements View.OnClickListe
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    SVProgressHUD.showInfoWithStatus(getContext(), "保存失败");
                 }
             }
         });
