@@ -141,7 +141,7 @@ public class InvFriendActivity extends BaseActivity implements View.OnClickListe
         if(TextUtils.isEmpty(word)){
             return ctUserfriendItem;
         }else{
-            for (int i = 0; i < ctUserfriendItem.size(); i++) {
+            for (int i = 0; ctUserfriendItem != null && i < ctUserfriendItem.size(); i++) {
                 if((ctUserfriendItem.get(i).getCt_UserDesc() + ctUserfriendItem.get(i).getCt_UserName() + ctUserfriendItem.get(i).getCt_UserRule()).contains(word)){
                     mSearchItem.add(ctUserfriendItem.get(i));
                 }
@@ -226,7 +226,7 @@ public class InvFriendActivity extends BaseActivity implements View.OnClickListe
                     ll_selected.addView(iv,0);
                     ctUserfriendItem.get(position).isSelect=true;
                 }
-                adapter.update(ctUserfriendItem);
+                adapter.update(findUser(et_search.getText() != null ? et_search.getText().toString() : ""));
             }
         });
     }
