@@ -126,7 +126,9 @@ public class MyVideoListActivity extends BaseActivity {
                     @Override
                     public void onError(Request request, Exception e) {
                         SVProgressHUD.dismiss(getContext());
-                        iv_nothing.setVisibility(View.VISIBLE);
+                        if (mList.isEmpty())
+                            iv_nothing.setVisibility(View.VISIBLE);
+                        mHandler.sendEmptyMessage(0);
 
                     }
 
@@ -139,6 +141,7 @@ public class MyVideoListActivity extends BaseActivity {
                                 SVProgressHUD.dismiss(getContext());
                                 iv_nothing.setVisibility(View.VISIBLE);
                             } else if (IPAGEINDEX == 1 && o.get_CtCrtInvestMeetInfoAry().size() == 0) {
+                                mList.clear();
                                 SVProgressHUD.dismiss(getContext());
                                 iv_nothing.setVisibility(View.VISIBLE);
                             } else {
@@ -153,6 +156,7 @@ public class MyVideoListActivity extends BaseActivity {
                         } else {
                             SVProgressHUD.dismiss(getContext());
                             iv_nothing.setVisibility(View.VISIBLE);
+                            mHandler.sendEmptyMessage(0);
                         }
                     }
 
