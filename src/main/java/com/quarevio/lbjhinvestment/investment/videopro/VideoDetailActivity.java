@@ -143,7 +143,6 @@ public class VideoDetailActivity extends BaseActivity implements View.OnClickLis
                         }
                     }
                 });
-        SVProgressHUD.dismiss(getContext());
     }
 
     private void getReData() {
@@ -171,6 +170,7 @@ public class VideoDetailActivity extends BaseActivity implements View.OnClickLis
 
     private void initData2View(VideoDetail o) {
         mCheckState = o.get_ctauditmeetdetailsinfo().getStrMeetAuditStat();
+        checkState = mCheckState;
         ToolImageloader.getImageLoader(getContext()).displayImage(o.get_ctauditmeetdetailsinfo().getStrMeetLogon(), srv_logo
                 , ToolImageloader.getNorOption(R.drawable.placeholder_photo));
 
@@ -216,6 +216,7 @@ public class VideoDetailActivity extends BaseActivity implements View.OnClickLis
                         intent.putExtra("mPdfUrl", PDFURL);
                     } else {
                         ToolToast.showShort("项目BP异常");
+                        break;
                     }
                     intent.putExtra("mPdfTitle", TITLE);
                     startActivity(intent);
