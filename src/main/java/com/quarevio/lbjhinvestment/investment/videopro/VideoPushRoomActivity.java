@@ -177,6 +177,7 @@ public class VideoPushRoomActivity extends BaseActivity implements BackHandledIn
                     @Override
                     public void onError(Request request, Exception e) {
                         SVProgressHUD.dismiss(getContext());
+                        Toast.makeText(getContext(), "路演详情获取失败", Toast.LENGTH_SHORT).show();
                     }
 
                     @Override
