@@ -118,6 +118,7 @@ public class RoadshowListTest {
             }
         });
         TestEnv.waitFor(100, shown(Rs.show("R5"), "members", "U1"));
+        c.pause().stop().restart().start().resume();
         c.pause().stop().destroy();
         TestEnv.waitFor(100, new Callable<Boolean>() {
             public Boolean call() throws Exception {

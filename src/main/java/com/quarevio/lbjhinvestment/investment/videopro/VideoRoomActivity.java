@@ -64,6 +64,8 @@ public class VideoRoomActivity extends BaseActivity implements BackHandledInterf
 
     private boolean isReplayFlag = false;          //是否是录播的标志
 
+    private String playUrl;                        //当前播放地址
+
     @Override
     public int bindLayout() {
         return R.layout.activity_video_room;
@@ -172,6 +174,15 @@ public class VideoRoomActivity extends BaseActivity implements BackHandledInterf
         player.stop();                           //停止直播流
     }
 
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        player.build();                          //stop()已释放播放器,须重新构建
+        if (!TextUtils.isEmpty(playUrl)) {
+            player.startPlayer(playUrl);         //重新开始直播流
+        }
+    }
+
     //获取数据的信息
     private void getData() {
         Map<String, String> params2 = new HashMap<String, String>();
@@ -182,6 +193,7 @@ public class VideoRoomActivity extends BaseActivity implements BackHandledInterf
             @Override
             public void onError(Request request, Exception e) {
                 SVProgressHUD.dismiss(getContext());
+                Toast.makeText(getContext(), "路演详情获取失败", Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -201,7 +213,7 @@ public class VideoRoomActivity extends BaseActivity implements BackHandledInterf
     //处理数据
     private void dealData(VideoRoom response) {
 
-        String playUrl = isReplayFlag ? response.get_ctauditmeetdetailsinfo().getStrMeetRPlayUrlAds() : response.get_ctauditmeetdetailsinfo().getStrMeetPlayUrlAds();
+        playUrl = isReplayFlag ? response.get_ctauditmeetdetailsinfo().getStrMeetRPlayUrlAds() : response.get_ctauditmeetdetailsinfo().getStrMeetPlayUrlAds();
         if (!TextUtils.isEmpty(playUrl)) {//播放地址不为空时开始播放
             player.startPlayer(playUrl);
         }
