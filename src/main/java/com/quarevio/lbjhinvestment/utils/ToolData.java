@@ -39,7 +39,7 @@ public class ToolData {
      */
     public static String getTime1(String time) {
         Calendar cal = Calendar.getInstance();
-        cal.set(cal.HOUR, 0);
+        cal.set(cal.HOUR_OF_DAY, 0);
         cal.set(cal.SECOND, 0);
         cal.set(cal.MINUTE, 0);
         cal.set(cal.MILLISECOND, 0);
@@ -82,7 +82,7 @@ public class ToolData {
      */
     public static String getTime2(String time) {
         Calendar cal = Calendar.getInstance();
-        cal.set(cal.HOUR, 0);
+        cal.set(cal.HOUR_OF_DAY, 0);
         cal.set(cal.SECOND, 0);
         cal.set(cal.MINUTE, 0);
         cal.set(cal.MILLISECOND, 0);
