@@ -23,7 +23,7 @@ public class ToolImageloader {
     private DisplayImageOptions options;
 
     public ToolImageloader(Context context) {
-        imageLoader = ImageLoader.getInstance();
+        imageLoader = getImageLoader(context);
         options = new DisplayImageOptions.Builder().showStubImage(R.drawable.placeholder_photo)          //在加载过程中显示
                 .showImageForEmptyUri(R.drawable.placeholder_photo)      //设置图片Uri为空或是错误的时候显示的图片
                 .showImageOnFail(R.drawable.placeholder_photo)           //设置图片加载或解码过程中发生错误显示的图片
