@@ -36,9 +36,9 @@ public class ToolSearchFile {
 			public boolean accept(File pathFile) {
 				
 				String fileName = pathFile.getName();
-				int idx = fileName.indexOf('.');// 获取文件名中"."的索引值
+				int idx = fileName.lastIndexOf('.');// 获取文件名中"."的索引值
 				
-				if (idx != -1) {
+				if (idx != -1 && !pathFile.isDirectory()) {
 					fileName = fileName.substring(idx);// 拆分文件为名和后缀
 				} else {
 					if (pathFile.isDirectory()) {
