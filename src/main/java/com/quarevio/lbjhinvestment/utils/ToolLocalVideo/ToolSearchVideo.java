@@ -23,8 +23,15 @@ public class ToolSearchVideo {
 	 */
 	public static Bitmap getVideoFirstImage(String path) {
 		MediaMetadataRetriever media = new MediaMetadataRetriever();
-		media.setDataSource(path);
-		return media.getFrameAtTime();
+		try {
+			media.setDataSource(path);
+			return media.getFrameAtTime();
+		} finally {
+			try {
+				media.release();
+			} catch (Exception e) {
+			}
+		}
 	}
 	
 	
@@ -60,15 +67,17 @@ public class ToolSearchVideo {
 				MediaStore.Video.Media.EXTERNAL_CONTENT_URI, videostr,
 				"mime_type=?", new String[]{mimeType}, MediaStore.MediaColumns.DATE_MODIFIED);// 根据文件的修改时间排序
 		
-		while (c.moveToNext()) {
-			VideoInfo localVideoInfo = new VideoInfo();
-			localVideoInfo.setName(c.getString(1));
-			localVideoInfo.setPath(c.getString(2));
-			localVideoInfo.setFirstPath(getVideoFirstImage(c.getString(2)));
-			list.add(localVideoInfo);
+		try {
+			while (c.moveToNext()) {
+				VideoInfo localVideoInfo = new VideoInfo();
+				localVideoInfo.setName(c.getString(1));
+				localVideoInfo.setPath(c.getString(2));
+				localVideoInfo.setFirstPath(getVideoFirstImage(c.getString(2)));
+				list.add(localVideoInfo);
+			}
+		} finally {
+			c.close();
 		}
-		
-		c.close();
 	}
 	
 	/**
@@ -83,8 +92,8 @@ public class ToolSearchVideo {
 			public boolean accept(File file) {
 
 				String fileName = file.getName();
-				int idx = fileName.indexOf('.');// 获取文件名中.的索引值
-				if (idx != -1) {
+				int idx = fileName.lastIndexOf('.');// 获取文件名中.的索引值
+				if (idx != -1 && !file.isDirectory()) {
 					fileName = fileName.substring(idx);// 拆分文件为名和后缀
 				} else {
 					if (file.isDirectory()) {
