@@ -24,10 +24,15 @@ public class ToolLocation {
         option.setIsNeedAddress(needAddress);
         option.setIsNeedLocationPoiList(needAddress);
         mLocationClient = new LocationClient(MApplication.gainContext());
+        final LocationClient client = mLocationClient;
         mLocationClient.setLocOption(option);
         mLocationClient.registerLocationListener(new BDLocationListener() {
             @Override
             public void onReceiveLocation(BDLocation location) {
+                client.stop();
+                if (mLocationClient == client) {
+                    mLocationClient = null;
+                }
                 callback.onLocationSuccess(location);
             }
         });
