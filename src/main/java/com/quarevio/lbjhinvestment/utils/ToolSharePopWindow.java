@@ -62,6 +62,17 @@ public class ToolSharePopWindow {
      */
     public static void init(final int type, final Activity activity, final Context mContext, String title, String info, String targetUrl, String resouce, View view) {
         mWindow = new PopupWindow(mContext);
+        final PopupWindow window = mWindow;
+        mWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
+            @Override
+            public void onDismiss() {
+                if (mWindow == window) {
+                    mWindow = null;
+                    gv_share = null;
+                    rl_root = null;
+                }
+            }
+        });
         mWindow.setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         mWindow.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
 
@@ -152,7 +163,9 @@ public class ToolSharePopWindow {
 
     //关闭PopupWindow
     public void dismissBoard() {
-        mWindow.dismiss();
+        if (mWindow != null) {
+            mWindow.dismiss();
+        }
     }
 
 }
