@@ -31,10 +31,12 @@ public class UMShareUtil {
     // 分享的视频内容
     private static final UMVideo video = new UMVideo(""); // 视频地址
     //是否需要 跳转的连接 地址
-    private static String mTargetUrl = "http://203.0.113.10:9011/download/app.apk";
+    private static final String DEFAULT_TARGET_URL = "http://203.0.113.10:9011/download/app.apk";
+    private static String mTargetUrl = DEFAULT_TARGET_URL;
 
     //标题
-    private static String mTitle = "来自拉帮结伙的分享";
+    private static final String DEFAULT_TITLE = "来自拉帮结伙的分享";
+    private static String mTitle = DEFAULT_TITLE;
 
     //分享面板显示的平台
     private static final SHARE_MEDIA[]  displaylist = new SHARE_MEDIA[]{SHARE_MEDIA.WEIXIN,SHARE_MEDIA.WEIXIN_CIRCLE,SHARE_MEDIA.QQ,SHARE_MEDIA.QZONE};
@@ -45,13 +47,17 @@ public class UMShareUtil {
 
     public static void showShareBoard(final Activity activity,final Context context,final String title,final String withText,final String targetUrl,
                                        final UMShareListener umShareListener ){
-        // A null or empty argument keeps the value left by the previous call, not the initial
-        // default; the same holds for the title below.
+        // A null or empty argument restores the initial default; the same holds for the title
+        // below.
         if(targetUrl != null&&!TextUtils.isEmpty(targetUrl)){
             mTargetUrl = targetUrl;
+        }else{
+            mTargetUrl = DEFAULT_TARGET_URL;
         }
         if(title != null&&!TextUtils.isEmpty(title)){
             mTitle = title;
+        }else{
+            mTitle = DEFAULT_TITLE;
         }
         // checkAction reads this static image, so calling checkAction before any showShareBoard
         // call shares a null image.
