@@ -81,9 +81,12 @@ public class FTP {
     private boolean uploadingSingle(File singleFile, UploadProgressListener listener) throws IOException {
         boolean flag;
         BufferedInputStream buffIn = new BufferedInputStream(new FileInputStream(singleFile));
-        ProgressInputStream progressInput = new ProgressInputStream(buffIn, listener, singleFile);
-        flag = ftpClient.storeFile(singleFile.getName(), progressInput);
-        buffIn.close();
+        try {
+            ProgressInputStream progressInput = new ProgressInputStream(buffIn, listener, singleFile);
+            flag = ftpClient.storeFile(singleFile.getName(), progressInput);
+        } finally {
+            buffIn.close();
+        }
         return flag;
     }
 
@@ -102,11 +105,14 @@ public class FTP {
         } catch (IOException e1) {
             e1.printStackTrace();
             listener.onUploadProgress("ftp连接失败", 0, null);
-            return;
+            throw e1;
         }
        ftpClient.setFileTransferMode(FTPClient.STREAM_TRANSFER_MODE);
        ftpClient.makeDirectory(remotePath);
-       ftpClient.changeWorkingDirectory(remotePath);
+       if (!ftpClient.changeWorkingDirectory(remotePath)) {
+           closeConnect();
+           throw new IOException("change directory fail: " + remotePath);
+       }
     }
 
     /**
@@ -149,6 +155,7 @@ public class FTP {
         FTPFile[] fs = ftpClient.listFiles(serverPath);
         if (fs.length == 0) {
         	listener.onDownLoadProgress("ftp上文件不存在", 0, null);
+        	closeConnect();
         } else {
             File mkFile = new File(localPath);
             if (!mkFile.exists()) {
@@ -172,26 +179,40 @@ public class FTP {
             // 进度
             long processStep = lRemoteSize / 100;
             long process = 0;
-            long currentSize = 0;
+            long currentSize = localSize;
             // 开始准备下载文件
-            OutputStream out = new FileOutputStream(f, true);
-            ftpClient.setRestartOffset(localSize);
-            InputStream input = ftpClient.retrieveFileStream(serverPath);
-            byte[] b = new byte[1024];
-            int length = 0;
-            while ((length = input.read(b)) != -1) {
-                out.write(b, 0, length);
-                currentSize = currentSize + length;
-                if (processStep > 0 && currentSize / processStep != process) {
-                    process = currentSize / processStep;
-                    if (process % 5 == 0) {
-                    	listener.onDownLoadProgress("ftp文件正在下载", process, null);
+            OutputStream out = null;
+            InputStream input = null;
+            boolean transferred = false;
+            try {
+                out = new FileOutputStream(f, true);
+                ftpClient.setRestartOffset(localSize);
+                input = ftpClient.retrieveFileStream(serverPath);
+                byte[] b = new byte[1024];
+                int length = 0;
+                while ((length = input.read(b)) != -1) {
+                    out.write(b, 0, length);
+                    currentSize = currentSize + length;
+                    if (processStep > 0 && currentSize / processStep != process) {
+                        process = currentSize / processStep;
+                        if (process % 5 == 0) {
+                        	listener.onDownLoadProgress("ftp文件正在下载", process, null);
+                        }
                     }
                 }
+                out.flush();
+                transferred = true;
+            } finally {
+                if (out != null) {
+                    out.close();
+                }
+                if (input != null) {
+                    input.close();
+                }
+                if (!transferred) {
+                    closeConnect();
+                }
             }
-            out.flush();
-            out.close();
-            input.close();
             // 此方法是来确保流处理完毕，如果没有此方法，可能会造成现程序死掉
             if (ftpClient.completePendingCommand()) {
             	listener.onDownLoadProgress("ftp文件下载成功", 0, new File(localNewFile));
@@ -228,6 +249,7 @@ public class FTP {
         FTPFile[] fs = ftpClient.listFiles(serverPath);
         if (fs.length == 0) {
             listener.onDeleteProgress("ftp上文件不存在");
+            closeConnect();
         } else {
             boolean flag = ftpClient.deleteFile(serverPath);
             if (flag) {
