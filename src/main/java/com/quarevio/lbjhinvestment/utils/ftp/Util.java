@@ -24,16 +24,25 @@ public class Util {
 				ftpClient.setBufferSize(1024);
 				ftpClient.setControlEncoding("UTF-8");
 				ftpClient.setFileType(FTPClient.BINARY_FILE_TYPE);
-				ftpClient.setFileTransferMode(FTPClient.BINARY_FILE_TYPE);
+				ftpClient.setFileTransferMode(FTPClient.STREAM_TRANSFER_MODE);
 				ftpClient.enterLocalPassiveMode();
 				FileInputStream fis = null;
 				try {
 					fis = new FileInputStream(fileNamePath);
-					ftpClient.storeFile(fileName, fis);
-					context = "1";
+					if (ftpClient.storeFile(fileName, fis)) {
+						context = "1";
+					}
 				} catch (IOException e) {
 					e.printStackTrace();
 					throw new RuntimeException("FTP客户端出错！", e);
+				} finally {
+					if (fis != null) {
+						try {
+							fis.close();
+						} catch (IOException e) {
+							e.printStackTrace();
+						}
+					}
 				}
 			}
 		} catch (IOException e) {
