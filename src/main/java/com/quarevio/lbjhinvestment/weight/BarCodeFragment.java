@@ -27,8 +27,8 @@ public class BarCodeFragment extends DialogFragment {
 	private ImageView iv_bar_code;
 	private TextView tv_img_desc;
 	/**
-	 * Static, so one listener is shared by every instance. The four-argument newInstance does not
-	 * clear it, so a listener passed earlier still applies.
+	 * Static, so one listener is shared by every instance. The four-argument newInstance clears
+	 * it, so a listener passed earlier does not carry over.
 	 */
 	private static HideDescLisenter hideDescLisenter;
 
@@ -41,6 +41,7 @@ public class BarCodeFragment extends DialogFragment {
 		args.putString("city", city);
 		BarCodeFragment fragment = new BarCodeFragment();
 		fragment.setArguments(args);
+		hideDescLisenter = null;
 		return fragment;
 	}
 
