@@ -7,6 +7,9 @@ import android.os.SystemClock;
 import android.util.AttributeSet;
 import android.view.View;
 
+import java.io.IOException;
+import java.io.InputStream;
+
 /**
  * Plays a GIF from res/raw in a loop (android.graphics.Movie), scaled to fit the view.
  */
@@ -19,7 +22,15 @@ public class GifView extends View {
     }
 
     public void setMovieResource(int resId) {
-        mMovie = Movie.decodeStream(getResources().openRawResource(resId));
+        InputStream is = getResources().openRawResource(resId);
+        try {
+            mMovie = Movie.decodeStream(is);
+        } finally {
+            try {
+                is.close();
+            } catch (IOException ignored) {
+            }
+        }
         mStart = SystemClock.uptimeMillis();
         setLayerType(LAYER_TYPE_SOFTWARE, null);
         requestLayout();
