@@ -96,10 +96,10 @@ public class PDFView extends FrameLayout implements OnDrawListener,
 			throw new NullPointerException("ERROR!!!请设置onLoadPdfLisenter");
 		}
 		// The name is the text between the last '/' and the last '.', e.g. ".../docs/plan.pdf"
-		// gives "plan". If the last '.' comes before the last '/', or there is none, substring
-		// throws.
-		String name = mPdfUrl.substring(mPdfUrl.lastIndexOf("/") + 1,
-				mPdfUrl.lastIndexOf("."));
+		// gives "plan", or the whole last segment when it has no '.'.
+		int nameStart = mPdfUrl.lastIndexOf("/") + 1;
+		int nameEnd = mPdfUrl.lastIndexOf(".");
+		String name = mPdfUrl.substring(nameStart, nameEnd > nameStart ? nameEnd : mPdfUrl.length());
 		// Bytes go to the .temp file first. It becomes .pdf only after the whole stream is
 		// written, so a broken download never passes the isExsit check below and is fetched again
 		// next time.
@@ -196,7 +196,8 @@ public class PDFView extends FrameLayout implements OnDrawListener,
 					if (downloadPercent == 0
 							|| (int) (downloadedSize * 100 / totalSize)
 									- downloadPercent > NOTIFICATION_STEP) {
-						downloadPercent += NOTIFICATION_STEP;
+						downloadPercent = Math.max(downloadPercent + NOTIFICATION_STEP,
+								(int) (downloadedSize * 100 / totalSize));
 						handler.post(new Runnable() {
 							@Override
 							public void run() {
