@@ -35,6 +35,18 @@ public class MipcaCapture extends Fragment implements SurfaceHolder.Callback, Ca
     }
 
     @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (scanning == null) {
+            if (getParentFragment() instanceof InterfaceScanning) {
+                scanning = (InterfaceScanning) getParentFragment();
+            } else if (getActivity() instanceof InterfaceScanning) {
+                scanning = (InterfaceScanning) getActivity();
+            }
+        }
+    }
+
+    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.activity_capture, container, false);
         ((SurfaceView) view.findViewById(R.id.preview_view)).getHolder().addCallback(this);
@@ -97,7 +109,7 @@ public class MipcaCapture extends Fragment implements SurfaceHolder.Callback, Ca
             String text = new MultiFormatReader().decode(new BinaryBitmap(new HybridBinarizer(new PlanarYUVLuminanceSource(
                     data, size.width, size.height, 0, 0, size.width, size.height, false)))).getText();
             closeCamera();
-            scanning.doJumpScanning(text);
+            if (scanning != null) scanning.doJumpScanning(text);
         } catch (NotFoundException e) {
             // no code in this frame: wait for the next
         }
