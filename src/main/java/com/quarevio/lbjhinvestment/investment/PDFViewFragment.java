@@ -74,7 +74,9 @@ public class PDFViewFragment extends BaseFragment implements OnDrawListener, OnL
 
     @Override
     public void doBusiness(Context mContext) {
-        String name = mPdfUrl.substring(mPdfUrl.lastIndexOf("/") + 1, mPdfUrl.lastIndexOf("."));
+        int nameStart = mPdfUrl.lastIndexOf("/") + 1;
+        int nameEnd = mPdfUrl.lastIndexOf(".");
+        String name = mPdfUrl.substring(nameStart, nameEnd > nameStart ? nameEnd : mPdfUrl.length());
         tempSaveFile = new File(Config.DATA_PDF_PATH, name + ".temp");
         openFilePath = Config.DATA_PDF_PATH + name + ".pdf";
         if (ToolFile.isExsit(openFilePath)) {
@@ -201,7 +203,7 @@ public class PDFViewFragment extends BaseFragment implements OnDrawListener, OnL
                     downloadedSize += readsize;
                     if (downloadPercent == 0
                             || (int) (downloadedSize * 100 / totalSize) - downloadPercent > NOTIFICATION_STEP) {
-                        downloadPercent += NOTIFICATION_STEP;
+                        downloadPercent = Math.max(downloadPercent + NOTIFICATION_STEP, (int) (downloadedSize * 100 / totalSize));
                         Message msg = mHandler.obtainMessage(MSG_UPDATE,
                                 downloadPercent);
                         mHandler.sendMessage(msg);
