@@ -177,13 +177,16 @@ public class ProjectInnerListFragment extends Fragment {
                     @Override
                     public void onError(Request request, Exception e) {
                         SVProgressHUD.dismiss(getContext());
-                        iv_nothing.setVisibility(View.VISIBLE);
+                        if (mList.isEmpty())
+                            iv_nothing.setVisibility(View.VISIBLE);
+                        mHandler.sendEmptyMessage(0);
                     }
 
                     @Override
                     public void onResponse(NetDiscoverProject response) {
                         if (IPAGEINDEX == 1 && response.get_CtUserProjectItem().size() == 0) {
                             SVProgressHUD.dismiss(getContext());
+                            mList.clear();
                             iv_nothing.setVisibility(View.VISIBLE);
                         } else {
                             iv_nothing.setVisibility(View.GONE);
@@ -259,6 +262,9 @@ public class ProjectInnerListFragment extends Fragment {
 
             @Override
             public void onResponse(CheckAuthModel response) {
+                if (getActivity() == null) {
+                    return;
+                }
                 if (response != null && response.getICode() == 0) {
                     String state = response.getCtusercertificaOper().getStrCtUserAuditStat();
                     if ("2".equals(state)) {
