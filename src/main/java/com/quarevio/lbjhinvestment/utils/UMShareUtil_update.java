@@ -41,10 +41,12 @@ public class UMShareUtil_update {
     private static UMVideo video = new UMVideo(""); // 视频地址
 
     //是否需要 跳转的连接 地址
-    private static String mTargetUrl = "http://203.0.113.10:9011/download/app.apk";
+    private static final String DEFAULT_TARGET_URL = "http://203.0.113.10:9011/download/app.apk";
+    private static String mTargetUrl = DEFAULT_TARGET_URL;
 
     //标题
-    private static String mTitle = "来自拉帮结伙的分享";
+    private static final String DEFAULT_TITLE = "来自拉帮结伙的分享";
+    private static String mTitle = DEFAULT_TITLE;
 
     //分享的文字内容
     private static String mWithText = "拉帮结伙";
@@ -59,12 +61,16 @@ public class UMShareUtil_update {
 
     public static void showShareBoard(final int type,final Activity activity,final Context context, String title, final String withText,
                                       String targetUrl,final String shareResource,final UMShareListener umShareListener ){
-        // A null or empty argument keeps the value from earlier calls, not the initial default.
+        // A null or empty argument restores the initial default.
         if(targetUrl != null&&!TextUtils.isEmpty(targetUrl)){
             mTargetUrl = targetUrl;
+        }else{
+            mTargetUrl = DEFAULT_TARGET_URL;
         }
         if(title != null&&!TextUtils.isEmpty(title)){
             mTitle = title;
+        }else{
+            mTitle = DEFAULT_TITLE;
         }
         // The image is reset to the icon each time the board opens, so an image from an earlier
         // SHARE_IMG share does not carry over. checkAction called directly keeps whatever image
@@ -99,10 +105,9 @@ public class UMShareUtil_update {
         }else{
             mUmShareListener = new CustomUMShareListener(context);
         }
-        // These write the static fields, so a title or URL given once stays in use for later
-        // shares that pass null or empty.
-        mTitle = TextUtils.isEmpty(title)?mTitle:title;
-        mTargetUrl = TextUtils.isEmpty(targetUrl)?mTargetUrl:targetUrl;
+        // A null or empty title or URL shares the initial default.
+        mTitle = TextUtils.isEmpty(title)?DEFAULT_TITLE:title;
+        mTargetUrl = TextUtils.isEmpty(targetUrl)?DEFAULT_TARGET_URL:targetUrl;
         //分享的内容
         switch (type){
             case SHARE_TEXT:
