@@ -33,6 +33,7 @@ public class AttentionProjectAdapter extends CommonAdapter<ProjectListModel.Proj
 		
 		holder.setText(R.id.tv_project_date, entiy.getStrProjRegTime());
 		//返回的是几级ID,目录数量
+		holder.setText(R.id.tv_project_category, "");
 		if (entiy.getStrProjDirAry().size() ==3) {
 			String c1 = entiy.getStrProjDirAry().get(0).getStrProjDirTempName();
 			String c2 = entiy.getStrProjDirAry().get(1).getStrProjDirTempName();
