@@ -49,8 +49,11 @@ public class Store {
         return t;
     }
 
-    /** The records of a table whose fields equal the values (alternating field names and values). */
-    public List<Map<String, Object>> all(String table, Object... fieldValues) {
+    /**
+     * The records of a table whose fields equal the values (alternating field names and values). Like find, it holds
+     * the store's lock, which the server holds while it answers, so a test may read while the app's requests run.
+     */
+    public synchronized List<Map<String, Object>> all(String table, Object... fieldValues) {
         List<Map<String, Object>> out = new ArrayList<>();
         for (Map<String, Object> r : table(table)) {
             if (matches(r, fieldValues)) out.add(r);
@@ -59,7 +62,7 @@ public class Store {
     }
 
     /** The first record of a table whose fields equal the values (alternating names and values), or null. */
-    public Map<String, Object> find(String table, Object... fieldValues) {
+    public synchronized Map<String, Object> find(String table, Object... fieldValues) {
         for (Map<String, Object> r : table(table)) {
             if (matches(r, fieldValues)) return r;
         }

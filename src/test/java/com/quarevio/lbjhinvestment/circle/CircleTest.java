@@ -188,11 +188,7 @@ public class CircleTest {
     }
 
     private List<Map<String, Object>> commentsOf(String dynamic) {
-        List<Map<String, Object>> out = new ArrayList<>();
-        for (Map<String, Object> c : server.store.table("dynamicComments")) {
-            if (dynamic.equals(c.get("dynamic"))) out.add(c);
-        }
-        return out;
+        return server.store.all("dynamicComments", "dynamic", dynamic);
     }
 
     /** Sends a comment from the detail's input and waits for the list to show n comments. */
