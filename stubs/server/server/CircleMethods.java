@@ -1,5 +1,5 @@
 /*
- * The service methods of the circle and dynamics (D1-D4, D10): the feed, likes, the detail, comments
+ * The service methods of the circle and dynamics: the feed, likes, the detail, comments
  * and their likes, who liked, forward count, reports, posting. Tables: dynamics (id, user, content,
  * lab, image or images, friends, loc, time, forwards), dynamicLikes (dynamic, user, time),
  * dynamicComments (id, dynamic, from, to, text, flag, time), commentLikes (comment, user),

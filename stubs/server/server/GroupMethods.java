@@ -1,5 +1,5 @@
 /*
- * The service methods of the groups (C6-C12). Tables: groups (id, name, desc, type 1-8, public "0" open /
+ * The service methods of the groups. Tables: groups (id, name, desc, type 1-8, public "0" open /
  * "1" password, pwd, owner, image, top), groupMembers (group, user; the owner is not listed there),
  * groupNotices (index, user, group, flag: "" pending, "1" agreed, "0" refused).
  */

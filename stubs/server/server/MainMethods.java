@@ -1,4 +1,4 @@
-/* The service methods of the main screen, IM token, update, password change (M1-M3, L4, L5). */
+/* The service methods of the main screen, IM token, update, password change. */
 package server;
 
 import java.util.List;

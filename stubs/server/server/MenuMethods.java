@@ -1,4 +1,4 @@
-/* The service methods of the side-menu screens (M4-M9). */
+/* The service methods of the side-menu screens. */
 package server;
 
 import com.google.gson.Gson;

@@ -1,4 +1,4 @@
-/* The service methods of the messages (C1-C5, C13-C20). */
+/* The service methods of the messages. */
 package server;
 
 import java.util.ArrayList;

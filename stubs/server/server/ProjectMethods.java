@@ -1,4 +1,4 @@
-/* The service methods of the projects (P1-P6): lists, detail, follow / like / meet / follow-up, the
+/* The service methods of the projects: lists, detail, follow / like / meet / follow-up, the
  * person page, friend requests and QR codes. Each project's BP (a small PDF)
  * and QR code picture are made at start under /files/. */
 package server;

@@ -1,5 +1,5 @@
 /*
- * The service methods of the roadshows (V1-V9), on the store's table "roadshows": one record a
+ * The service methods of the roadshows, on the store's table "roadshows": one record a
  * roadshow (creator, name, desc, logo image, ppt, start / end "yyyy/MM/dd HH:mm:ss", public 3 all,
  * 1 friends, 2 chosen users in join; pwd; audit 0 new, 1 in review, 2 passed, -1 refused; live 0 not
  * yet, 1 live, 2 ended; replay URL; tips, shares, members).

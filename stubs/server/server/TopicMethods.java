@@ -1,4 +1,4 @@
-/* The service methods of the topics (D5-D9). */
+/* The service methods of the topics. */
 package server;
 
 import com.google.gson.Gson;

@@ -28,7 +28,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** L2 register and L3 forgot password, from the login screen's links. */
+/** Register and forgot password, from the login screen's links. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
 

@@ -54,7 +54,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** M1-M3, L4, L5: the main screen, IM at start, app update, change password, log out. */
+/** The main screen, IM at start, app update, change password, log out. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
 
@@ -71,7 +71,7 @@ public class MainScreenTest {
     }
 
     @Test
-    public void m1MainScreenTabsAndMenu() throws Exception {
+    public void mainScreenTabsAndMenu() throws Exception {
         final MainActivity main = TestEnv.login("13800000051", "abc123");
         assertEquals("赵天元", TestEnv.text(main, R.id.tv_nick));
         assertEquals("看好硬科技", TestEnv.text(main, R.id.tv_sign));
@@ -98,7 +98,7 @@ public class MainScreenTest {
     }
 
     @Test
-    public void m2ImConnectsAndMarksMessages() throws Exception {
+    public void imConnectsAndMarksMessages() throws Exception {
         final List<MediaPlayer> players = new ArrayList<>();
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 0));
         ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(player));
@@ -121,7 +121,7 @@ public class MainScreenTest {
     }
 
     @Test
-    public void m3UpdateDownloadsAndInstalls() throws Exception {
+    public void updateDownloadsAndInstalls() throws Exception {
         File served = new File(TestEnv.FILES, "apk/ralvitia_1.1.0.apk");
         served.getParentFile().mkdirs();
         Files.write(served.toPath(), "PK new app".getBytes());
@@ -154,7 +154,7 @@ public class MainScreenTest {
     }
 
     @Test
-    public void l4ChangePasswordThenLogInWithTheNewOne() throws Exception {
+    public void changePasswordThenLogInWithTheNewOne() throws Exception {
         MainActivity main = TestEnv.login("13800000052", "abc123");
         InvSettingActivity settings = settings(main);
         TestEnv.waitFor(100, () -> "1".equals(server.store.find("users", "id", "U52").get("appState")));
@@ -189,14 +189,14 @@ public class MainScreenTest {
     }
 
     @Test
-    public void l5LogOutFromSettings() throws Exception {
+    public void logOutFromSettings() throws Exception {
         InvSettingActivity settings = settings(TestEnv.login("13800000001", "abc123"));
         settings.findViewById(R.id.tv_exit).performClick();
         assertLoggedOut(settings);
     }
 
     @Test
-    public void l5LoggedInElsewhere() throws Exception {
+    public void loggedInElsewhere() throws Exception {
         MainActivity main = TestEnv.login("13800000001", "abc123");
         RongIMClient.Peer.connect("U1");
         assertLoggedOut(main);

@@ -58,7 +58,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** D1-D4, D10: the circle tab, the dynamics feed and detail, posting a dynamic, investors / institutions. */
+/** The circle tab, the dynamics feed and detail, posting a dynamic, investors / institutions. */
 @RunWith(RobolectricTestRunner.class)
 public class CircleTest {
 

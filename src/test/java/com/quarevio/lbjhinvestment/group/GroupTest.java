@@ -43,7 +43,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static server.Store.obj;
 
-/** C6-C12: the group screens, each reached from the messages tab. */
+/** The group screens, each reached from the messages tab. */
 @RunWith(RobolectricTestRunner.class)
 public class GroupTest {
 
@@ -54,7 +54,7 @@ public class GroupTest {
         server = TestEnv.server();
     }
 
-    /** C6: text, image and voice reach every member; a member's message shows in the open chat. */
+    /** Text, image and voice reach every member; a member's message shows in the open chat. */
     @Test
     public void groupChat() throws Exception {
         MainActivity main = TestEnv.login("13800000001", "abc123");
@@ -87,7 +87,7 @@ public class GroupTest {
         assertEquals(4, lv.getAdapter().getCount());
     }
 
-    /** C7: details, do not disturb, pin, members, clear history, quit. */
+    /** Details, do not disturb, pin, members, clear history, quit. */
     @Test
     public void groupDetails() throws Exception {
         MainActivity main = TestEnv.login("13800000001", "abc123");
@@ -125,7 +125,7 @@ public class GroupTest {
         TestEnv.waitFor(50, () -> !TestEnv.texts(conversations).contains("下周见"));
     }
 
-    /** C8: the member grid in full, invite a friend found by search, remove a member. */
+    /** The member grid in full, invite a friend found by search, remove a member. */
     @Test
     public void groupMembers() throws Exception {
         MainActivity main = TestEnv.login("13800000072", "abc123");
@@ -167,7 +167,7 @@ public class GroupTest {
         TestEnv.waitFor(50, () -> !TestEnv.texts(lv).contains("赵认证"));
     }
 
-    /** C9: the form's checks, a private group with its password, then invite a friend. */
+    /** The form's checks, a private group with its password, then invite a friend. */
     @Test
     public void createPrivateGroup() throws Exception {
         MainActivity main = TestEnv.login("13800000001", "abc123");
@@ -227,7 +227,7 @@ public class GroupTest {
         assertEquals(Arrays.asList("0", ""), Arrays.asList(g.get("public"), g.get("pwd")));
     }
 
-    /** C10: my groups, then the groups of one type. */
+    /** My groups, then the groups of one type. */
     @Test
     public void myGroupsByType() throws Exception {
         MainActivity main = TestEnv.login("13800000001", "abc123");
@@ -247,7 +247,7 @@ public class GroupTest {
         assertFalse(rows.contains("创业者之家"));
     }
 
-    /** C11: search, page two, a private group's password (missing, wrong, right). */
+    /** Search, page two, a private group's password (missing, wrong, right). */
     @Test
     public void findAndJoinPrivateGroupOnPageTwo() throws Exception {
         MainActivity main = TestEnv.login("13800000001", "abc123");
@@ -280,7 +280,7 @@ public class GroupTest {
         assertTrue(TestEnv.texts(TestEnv.row(lv, "天使会·厦门")).contains("聊天"));
     }
 
-    /** C12: the system conversation opens the invitations; agree, refuse. */
+    /** The system conversation opens the invitations; agree, refuse. */
     @Test
     public void invitations() throws Exception {
         MainActivity main = TestEnv.login("13800000001", "abc123");

@@ -51,7 +51,7 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** M4-M9: the side menu's screens, each reached from the main screen's menu. */
+/** The side menu's screens, each reached from the main screen's menu. */
 @RunWith(RobolectricTestRunner.class)
 public class MenuTest {
 

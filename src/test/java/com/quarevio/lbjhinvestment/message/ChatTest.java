@@ -47,7 +47,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** C5 (and C17, the viewer a text opens): the private chat with U2, who is a Peer of the IM stand-in. */
+/** The private chat with U2, who is a Peer of the IM stand-in, and the viewer a text opens. */
 @RunWith(RobolectricTestRunner.class)
 public class ChatTest {
 
@@ -90,7 +90,7 @@ public class ChatTest {
     }
 
     @Test
-    public void c5TextEmojiLiveTopicCopyDeleteAndViewer() throws Exception {
+    public void textEmojiLiveTopicCopyDeleteAndViewer() throws Exception {
         u2.send(Conversation.ConversationType.PRIVATE, "U1", TextMessage.obtain("在吗"));
         openChat();
         assertTrue(TestEnv.texts(chat.getWindow().getDecorView()).contains("与李创业聊天"));
@@ -147,7 +147,7 @@ public class ChatTest {
     }
 
     @Test
-    public void c5ImagesFromPickerAndCameraOnlyJpgPng() throws Exception {
+    public void imagesFromPickerAndCameraOnlyJpgPng() throws Exception {
         openChat();
         File dir = chat.getCacheDir();
         pick(0, new Intent().setData(Uri.fromFile(Device.picture(new File(dir, "anim.gif")))));
@@ -181,7 +181,7 @@ public class ChatTest {
 
     /** The chat is closed before its send has come back: the message still goes, and its late answer finds no screen. */
     @Test
-    public void c5LeavingBeforeTheSendComesBack() throws Exception {
+    public void leavingBeforeTheSendComesBack() throws Exception {
         ActivityController<RongChattingActivity> c = Robolectric.buildActivity(RongChattingActivity.class, chatIntent()).setup();
         EditText et = (EditText) c.get().findViewById(R.id.et_message);
         et.setText("先走了");
@@ -191,7 +191,7 @@ public class ChatTest {
     }
 
     @Test
-    public void c5VoiceClipUnderOneSecondRefused() throws Exception {
+    public void voiceClipUnderOneSecondRefused() throws Exception {
         openChat();
         chat.findViewById(R.id.iv_voice).performClick();
         View voice = chat.findViewById(R.id.tv_voice);

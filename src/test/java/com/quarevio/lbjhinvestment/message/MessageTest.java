@@ -34,7 +34,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** C1-C4, C13-C16, C18-C20: the messages tab and the screens it opens. */
+/** The messages tab and the screens it opens. */
 @RunWith(RobolectricTestRunner.class)
 public class MessageTest {
 
@@ -82,7 +82,7 @@ public class MessageTest {
     }
 
     @Test
-    public void c1PlusMenuOpensItsScreens() throws Exception {
+    public void plusMenuOpensItsScreens() throws Exception {
         messagesTab();
         int[] entries = {R.id.tv_sweep, R.id.tv_new_chatting, R.id.tv_new_group, R.id.tv_find_group, R.id.tv_create_group};
         String[] screens = {"investment.InvMipcaCaptureActivity", "fragment.message.ChattingFirendActivity",
@@ -101,7 +101,7 @@ public class MessageTest {
     }
 
     @Test
-    public void c2ConversationsOpenDeleteAndPin() throws Exception {
+    public void conversationsOpenDeleteAndPin() throws Exception {
         RongIMClient.Peer.connect("U2").send(Conversation.ConversationType.PRIVATE, "U1", TextMessage.obtain("投资人你好"));
         RongIMClient.Peer.connect("U13").send(Conversation.ConversationType.PRIVATE, "U1", TextMessage.obtain("周末见"));
         RongIMClient.Peer.connect("SYS").send(Conversation.ConversationType.SYSTEM, "U1", TextMessage.obtain("群邀请"));
@@ -147,7 +147,7 @@ public class MessageTest {
     }
 
     @Test
-    public void c3ContactsSearchHeaderRowsAndDelete() throws Exception {
+    public void contactsSearchHeaderRowsAndDelete() throws Exception {
         messagesTab();
         final ListView lv = contacts();
         row(lv, "郑旧友");
@@ -178,7 +178,7 @@ public class MessageTest {
     }
 
     @Test
-    public void c4FriendRequestsAcceptRefuseClear() throws Exception {
+    public void friendRequestsAcceptRefuseClear() throws Exception {
         messagesTab();
         final ListView contacts = contacts();
         contacts.findViewById(R.id.new_friends_layout).performClick();
@@ -215,7 +215,7 @@ public class MessageTest {
     }
 
     @Test
-    public void c13MentionsOfMe() throws Exception {
+    public void mentionsOfMe() throws Exception {
         Activity a = fromConversationHeader(R.id.rl_click_atten_me);
         ListView lv = (ListView) a.findViewById(R.id.lv_list);
         assertTrue(TestEnv.texts(row(lv, "李创业")).contains("云帆新版本上线，感谢@张投资 的建议"));
@@ -223,7 +223,7 @@ public class MessageTest {
     }
 
     @Test
-    public void c14CommentsToMe() throws Exception {
+    public void commentsToMe() throws Exception {
         Activity a = fromConversationHeader(R.id.rl_click_comments);
         ListView lv = (ListView) a.findViewById(R.id.lv_list);
         List<String> texts = TestEnv.texts(row(lv, "王天使"));
@@ -233,7 +233,7 @@ public class MessageTest {
     }
 
     @Test
-    public void c15LikesToMe() throws Exception {
+    public void likesToMe() throws Exception {
         Activity a = fromConversationHeader(R.id.rl_click_zan);
         ListView lv = (ListView) a.findViewById(R.id.lv_zambia_list);
         View r = row(lv, "李创业");
@@ -245,7 +245,7 @@ public class MessageTest {
     }
 
     @Test
-    public void c16NearbyPeople() throws Exception {
+    public void nearbyPeople() throws Exception {
         messagesTab();
         contacts().findViewById(R.id.near_people_layout).performClick();
         Activity a = TestEnv.open(TestEnv.nextStarted(main));
@@ -258,7 +258,7 @@ public class MessageTest {
     }
 
     @Test
-    public void c18ScanResultScreen() throws Exception {
+    public void scanResultScreen() throws Exception {
         messagesTab();
         main.findViewById(R.id.iv_add_right).performClick();
         popup().getContentView().findViewById(R.id.tv_sweep).performClick();
@@ -269,7 +269,7 @@ public class MessageTest {
     }
 
     @Test
-    public void c19OfficialServicePage() throws Exception {
+    public void officialServicePage() throws Exception {
         messagesTab();
         contacts().findViewById(R.id.contact_official_layout).performClick();
         Activity a = TestEnv.open(TestEnv.nextStarted(main));
@@ -279,7 +279,7 @@ public class MessageTest {
     }
 
     @Test
-    public void c20PickFriendToChat() throws Exception {
+    public void pickFriendToChat() throws Exception {
         messagesTab();
         main.findViewById(R.id.iv_add_right).performClick();
         popup().getContentView().findViewById(R.id.tv_new_chatting).performClick();

@@ -55,7 +55,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 import static org.junit.Assert.assertTrue;
 
-/** P1-P6: the projects tab, the verification gate, project detail, person page, my VC projects, scan. */
+/** The projects tab, the verification gate, project detail, person page, my VC projects, scan. */
 @RunWith(RobolectricTestRunner.class)
 public class ProjectTest {
 
@@ -64,7 +64,7 @@ public class ProjectTest {
         TestEnv.server();
     }
 
-    /** P1: four tabs, page 1 then page 2 on a drag up at the end, pull to refresh back to page 1, another tab. */
+    /** Four tabs, page 1 then page 2 on a drag up at the end, pull to refresh back to page 1, another tab. */
     @Test
     public void listsPageAndRefresh() throws Exception {
         View tab = projectTab(TestEnv.login("13800000001", "abc123")).getView();
@@ -94,7 +94,7 @@ public class ProjectTest {
         assertEquals(10, list.getAdapter().getCount());
     }
 
-    /** P2: verified opens the project; unverified gets the dialog and the submit screen; in review the status screen. */
+    /** Verified opens the project; unverified gets the dialog and the submit screen; in review the status screen. */
     @Test
     public void gateByVerification() throws Exception {
         MainActivity main = TestEnv.login("13800000001", "abc123");
@@ -119,7 +119,7 @@ public class ProjectTest {
         assertEquals("您的认证还在审核中", ShadowToast.getTextOfLatestToast());
     }
 
-    /** P3: follow / like and back change the server and the counts; pictures, BP, QR code, video, share, follow-up, meet. */
+    /** Follow / like and back change the server and the counts; pictures, BP, QR code, video, share, follow-up, meet. */
     @Test
     public void projectDetail() throws Exception {
         final Store st = TestEnv.server().store;
@@ -176,7 +176,7 @@ public class ProjectTest {
         });
     }
 
-    /** P3's checks: a project without BP, video, pictures; a malformed BP link; a competition project without owner. */
+    /** The project detail's checks: a project without BP, video, pictures; a malformed BP link; a competition project without owner. */
     @Test
     public void projectDetailChecks() throws Exception {
         DiscoverProjectDetailActivity d = detail(1);
@@ -199,7 +199,7 @@ public class ProjectTest {
         assertNull(shadowOf(d).getNextStartedActivity());
     }
 
-    /** P4: the owner's page from a project's meet button: profile and lists; a friend request with a message, then again. */
+    /** The owner's page from a project's meet button: profile and lists; a friend request with a message, then again. */
     @Test
     public void personPage() throws Exception {
         DiscoverProjectDetailActivity d = detail(0);
@@ -231,7 +231,7 @@ public class ProjectTest {
         assertEquals(1, n);
     }
 
-    /** P5: the side menu's VC projects: followed up / followed / met as the server holds them for U1; a row opens its project. */
+    /** The side menu's VC projects: followed up / followed / met as the server holds them for U1; a row opens its project. */
     @Test
     public void myVcProjects() throws Exception {
         MainActivity main = TestEnv.login("13800000001", "abc123");
@@ -257,7 +257,7 @@ public class ProjectTest {
         assertEquals("PJ1007", TestEnv.nextStarted(my).getStringExtra("mProjectId"));
     }
 
-    /** P6: the scan button of the projects tab; a project's QR code opens the project, another code the error screen. */
+    /** The scan button of the projects tab; a project's QR code opens the project, another code the error screen. */
     @Test
     public void scanQrCode() throws Exception {
         MainActivity main = TestEnv.login("13800000001", "abc123");

@@ -31,7 +31,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** D5-D9: topics, from the circle tab's topic tile. */
+/** Topics, from the circle tab's topic tile. */
 @RunWith(RobolectricTestRunner.class)
 public class TopicTest {
 
@@ -42,7 +42,7 @@ public class TopicTest {
         store = TestEnv.server().store;
     }
 
-    /** D5: the list pages on; a search narrows it and is kept in the history, which repeats it. */
+    /** The list pages on; a search narrows it and is kept in the history, which repeats it. */
     @Test
     public void listPagesAndSearches() throws Exception {
         final TopicListActivity list = openList();
@@ -101,7 +101,7 @@ public class TopicTest {
         assertEquals(View.VISIBLE, list.findViewById(R.id.iv_nothing).getVisibility());
     }
 
-    /** D6: post a topic with a label; empty text is refused; the list shows the new topic. */
+    /** Post a topic with a label; empty text is refused; the list shows the new topic. */
     @Test
     public void postsTopic() throws Exception {
         final TopicListActivity list = openList();
@@ -145,7 +145,7 @@ public class TopicTest {
         assertTrue(row(lv, 2).containsAll(Arrays.asList("#并购", "张投资")));
     }
 
-    /** D7: a topic's details and comments; delete one's own comment; share. */
+    /** A topic's details and comments; delete one's own comment; share. */
     @Test
     public void detailDeletesOwnCommentAndShares() throws Exception {
         final Activity detail = openDetail(1);
@@ -177,7 +177,7 @@ public class TopicTest {
         });
     }
 
-    /** D8: join a discussion; empty text is refused, going back adds nothing; the detail shows the new comment. */
+    /** Join a discussion; empty text is refused, going back adds nothing; the detail shows the new comment. */
     @Test
     public void joinsDiscussion() throws Exception {
         final Activity detail = openDetail(0);
@@ -216,7 +216,7 @@ public class TopicTest {
         assertTrue(row(lv, 0).contains("2"));
     }
 
-    /** D9: recommend a topic to a picked friend; the server keeps it for that friend. */
+    /** Recommend a topic to a picked friend; the server keeps it for that friend. */
     @Test
     public void recommendsToFriends() throws Exception {
         Activity detail = openDetail(0);

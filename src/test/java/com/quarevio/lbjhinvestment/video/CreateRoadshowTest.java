@@ -31,7 +31,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** V4: create a roadshow from the "+" of the roadshows tab, and the start / end checks. */
+/** Create a roadshow from the "+" of the roadshows tab, and the start / end checks. */
 @RunWith(RobolectricTestRunner.class)
 public class CreateRoadshowTest {
 

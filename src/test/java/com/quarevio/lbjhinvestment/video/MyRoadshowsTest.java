@@ -28,7 +28,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** V5 my roadshows (side menu) and their detail; V6 edit. */
+/** My roadshows (side menu), their detail and editing. */
 @RunWith(RobolectricTestRunner.class)
 public class MyRoadshowsTest {
 

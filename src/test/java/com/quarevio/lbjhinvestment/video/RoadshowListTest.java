@@ -30,7 +30,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** V1 public roadshows, V2 invited, V3 replays and V8 the watch room, from the roadshows tab. */
+/** Public roadshows, invited ones, replays and the watch room, from the roadshows tab. */
 @RunWith(RobolectricTestRunner.class)
 public class RoadshowListTest {
 
@@ -79,7 +79,7 @@ public class RoadshowListTest {
         assertEquals("CRR2", room.getStringExtra("roomId"));
     }
 
-    /** V1: pulling up at the last row loads the second page (U3 sees the public ones and its own 分页路演9-15). */
+    /** Pulling up at the last row loads the second page (U3 sees the public ones and its own 分页路演9-15). */
     @Test
     public void publicListNextPage() throws Exception {
         VideoFragment f = Rs.tab(TestEnv.login("13800000003", "abc123"), 0);

@@ -42,7 +42,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** V7 the host room (own roadshow from the public list) and V9 the chat room (invited roadshow's watch room). */
+/** The host room (own roadshow from the public list) and the chat room (invited roadshow's watch room). */
 @RunWith(RobolectricTestRunner.class)
 public class RoadshowRoomTest {
 
