@@ -191,10 +191,7 @@ public class ChattingRoomFragment extends BaseFragment implements View.OnClickLi
                     case MotionEvent.ACTION_UP:
                     case MotionEvent.ACTION_CANCEL:
                         if (event.getAction() == MotionEvent.ACTION_CANCEL || event.getX() < 0 || event.getY() < 0 || event.getX() > v.getWidth() || event.getY() > v.getHeight()) {
-                            mHandler.removeCallbacks(mPollTask);
-                            if (myAudioRecorder != null) {
-                                stopRecorder();
-                            }
+                            stopRecorder();
                             ll_voice_change.setVisibility(View.GONE);
                             tv_voice.setText("长按说话");
                         }
@@ -572,7 +569,6 @@ public class ChattingRoomFragment extends BaseFragment implements View.OnClickLi
                     ToolToast.showShort("时间太短");
                     ll_voice_change.setVisibility(View.GONE);
                     stopRecorder();
-                    mHandler.removeCallbacks(mPollTask);
                     iv_voice_change.setImageResource(R.drawable.amp1);
                     return;
                 }
@@ -820,13 +816,16 @@ public class ChattingRoomFragment extends BaseFragment implements View.OnClickLi
 
 
     private void stopRecorder() {
-        try {
-            myAudioRecorder.stop();
-        } catch (RuntimeException e) {
-            e.printStackTrace();
+        mHandler.removeCallbacks(mPollTask);
+        if (myAudioRecorder != null) {
+            try {
+                myAudioRecorder.stop();
+            } catch (RuntimeException e) {
+                e.printStackTrace();
+            }
+            myAudioRecorder.release();
+            myAudioRecorder = null;
         }
-        myAudioRecorder.release();
-        myAudioRecorder = null;
     }
 
     @Override
@@ -838,10 +837,7 @@ public class ChattingRoomFragment extends BaseFragment implements View.OnClickLi
             mediaPlayer.release();
             mediaPlayer = null;
         }
-        if (myAudioRecorder != null) {
-            stopRecorder();
-        }
-        mHandler.removeCallbacks(mPollTask);
+        stopRecorder();
         list = null;
         messageExtendBean = null;
         messageExtendBean1 = null;
