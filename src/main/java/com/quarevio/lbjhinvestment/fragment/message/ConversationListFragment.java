@@ -110,18 +110,12 @@ public class ConversationListFragment extends BaseFragment implements View.OnCli
                                                             list.get(position - 1).getTargetId(), new RongIMClient.ResultCallback<Boolean>() {
                                                                 @Override
                                                                 public void onSuccess(Boolean aBoolean) {
-                                                                    Intent intent = new Intent(getActivity(), RongChattingActivity.class);
-                                                                    intent.putExtra("id", list.get(position - 1).getTargetId());
-                                                                    intent.putExtra("title", (String) SPrefUtils.get(mContext, list.get(position - 1).getTargetId() + "name", ""));
-                                                                    getActivity().startActivity(intent);
+                                                                    openChat(RongChattingActivity.class, list.get(position - 1).getTargetId(), "");
                                                                 }
 
                                                                 @Override
                                                                 public void onError(RongIMClient.ErrorCode errorCode) {
-                                                                    Intent intent = new Intent(getActivity(), RongChattingActivity.class);
-                                                                    intent.putExtra("id", list.get(position - 1).getTargetId());
-                                                                    intent.putExtra("title", (String) SPrefUtils.get(mContext, list.get(position - 1).getTargetId() + "name", ""));
-                                                                    getActivity().startActivity(intent);
+                                                                    openChat(RongChattingActivity.class, list.get(position - 1).getTargetId(), "");
                                                                 }
                                                             });
                                                 } else {
@@ -155,18 +149,12 @@ public class ConversationListFragment extends BaseFragment implements View.OnCli
                                                                         list.get(position - 1).getTargetId(), new RongIMClient.ResultCallback<Boolean>() {
                                                                             @Override
                                                                             public void onSuccess(Boolean aBoolean) {
-                                                                                Intent intent = new Intent(getActivity(), GroupChattingActivity.class);
-                                                                                intent.putExtra("id", list.get(position - 1).getTargetId());
-                                                                                intent.putExtra("title", (String) SPrefUtils.get(mContext, "group" + list.get(position - 1).getTargetId() + "name", ""));
-                                                                                getActivity().startActivity(intent);
+                                                                                openChat(GroupChattingActivity.class, list.get(position - 1).getTargetId(), "group");
                                                                             }
 
                                                                             @Override
                                                                             public void onError(RongIMClient.ErrorCode errorCode) {
-                                                                                Intent intent = new Intent(getActivity(), GroupChattingActivity.class);
-                                                                                intent.putExtra("id", list.get(position - 1).getTargetId());
-                                                                                intent.putExtra("title", (String) SPrefUtils.get(mContext, "group" + list.get(position - 1).getTargetId() + "name", ""));
-                                                                                getActivity().startActivity(intent);
+                                                                                openChat(GroupChattingActivity.class, list.get(position - 1).getTargetId(), "group");
                                                                             }
                                                                         });
 
@@ -174,10 +162,7 @@ public class ConversationListFragment extends BaseFragment implements View.OnCli
 
                                                             @Override
                                                             public void onError(RongIMClient.ErrorCode errorCode) {
-                                                                Intent intent = new Intent(getActivity(), GroupChattingActivity.class);
-                                                                intent.putExtra("id", list.get(position - 1).getTargetId());
-                                                                intent.putExtra("title", (String) SPrefUtils.get(mContext, "group" + list.get(position - 1).getTargetId() + "name", ""));
-                                                                getActivity().startActivity(intent);
+                                                                openChat(GroupChattingActivity.class, list.get(position - 1).getTargetId(), "group");
                                                             }
                                                         });
 
@@ -280,6 +265,14 @@ public class ConversationListFragment extends BaseFragment implements View.OnCli
     }
     public void upConversation(){
         getData();
+    }
+
+    /** Opens the chat screen of the conversation, titled with the name cached under prefix + id + "name". */
+    private void openChat(Class<?> screen, String targetId, String prefix) {
+        Intent intent = new Intent(getActivity(), screen);
+        intent.putExtra("id", targetId);
+        intent.putExtra("title", (String) SPrefUtils.get(mContext, prefix + targetId + "name", ""));
+        getActivity().startActivity(intent);
     }
 
     private int indexOfConversation(Conversation target) {
