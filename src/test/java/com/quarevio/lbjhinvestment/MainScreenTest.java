@@ -3,6 +3,7 @@ package com.quarevio.lbjhinvestment;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.net.ConnectivityManager;
@@ -17,6 +18,7 @@ import android.widget.PopupWindow;
 
 import com.bigkoo.svprogresshud.SVProgressHUD;
 import com.nostra13.universalimageloader.core.ImageLoader;
+import com.quarevio.lbjhinvestment.base.BaseMasterActivity;
 import com.quarevio.lbjhinvestment.config.Config;
 import com.quarevio.lbjhinvestment.fragment.update.UpdateService;
 import com.quarevio.lbjhinvestment.investment.InvSettingActivity;
@@ -118,6 +120,20 @@ public class MainScreenTest {
         ShadowLooper.idleMainLooper();
         RongIMClient.Peer.connect("U3").send(Conversation.ConversationType.PRIVATE, "U1", TextMessage.obtain("在吗"));
         TestEnv.waitFor(100, () -> again.findViewById(R.id.red_hint_msg).getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void onlyThisAppsBroadcastsCountNewFriends() throws Exception {
+        MainActivity main = TestEnv.login("13800000001", "abc123");
+        PackageInfo other = new PackageInfo();
+        other.packageName = "com.outside.app";
+        shadowOf(main.getPackageManager()).installPackage(other);
+        main.createPackageContext(other.packageName, 0).sendBroadcast(new Intent(BaseMasterActivity.ACTION_2));
+        ShadowLooper.idleMainLooper();
+        assertFalse(SPrefUtils.contains(main, "NEWFRIEND"));
+        main.sendBroadcast(new Intent(BaseMasterActivity.ACTION_2));
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, SPrefUtils.get(main, "NEWFRIEND", 0));
     }
 
     @Test

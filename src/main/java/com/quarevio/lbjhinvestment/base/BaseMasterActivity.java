@@ -33,6 +33,8 @@ public class BaseMasterActivity extends FragmentActivity {
 
     public static final String ACTION_1 = "com.quarevio.lbjhinvestment.onlylogin.action";
     public static final String ACTION_2 = "com.quarevio.lbjhinvestment.newfriend.action";
+    /** Held only by apps signed like this one: receivers registered with it ignore other apps' broadcasts. */
+    public static final String BROADCAST_PERMISSION = "com.quarevio.ralvitia.permission.BROADCAST";
 
     protected boolean isExc = true;
 
@@ -46,7 +48,7 @@ public class BaseMasterActivity extends FragmentActivity {
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction(ACTION_1);
         intentFilter.addAction(ACTION_2);
-        registerReceiver(receiver, intentFilter);
+        registerReceiver(receiver, intentFilter, BROADCAST_PERMISSION, null);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
