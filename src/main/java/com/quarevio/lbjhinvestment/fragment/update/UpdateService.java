@@ -2,6 +2,8 @@ package com.quarevio.lbjhinvestment.fragment.update;
 
 import android.app.Service;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Handler;
 import android.os.IBinder;
@@ -15,10 +17,11 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.util.Arrays;
 
 /**
  * Downloads the new APK (extras URL, NEWEST_VERCODE) to Config.APP_DOWNLOAD_PATH/ralvitia_<ver>.apk,
- * then opens the installer and stops.
+ * then opens the installer and stops. A file that is not this app, signed like it, is deleted, not installed.
  */
 public class UpdateService extends Service {
 
@@ -31,7 +34,7 @@ public class UpdateService extends Service {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                final boolean ok = download(url, apk);
+                final boolean ok = download(url, apk) && signedLikeThisApp(apk);
                 mHandler.post(new Runnable() {
                     @Override
                     public void run() {
@@ -41,6 +44,7 @@ public class UpdateService extends Service {
                             install.setDataAndType(Uri.fromFile(apk), "application/vnd.android.package-archive");
                             startActivity(install);
                         } else {
+                            apk.delete();
                             ToolToast.showShort("新版本下载失败");
                         }
                         stopSelf(startId);
@@ -83,6 +87,16 @@ public class UpdateService extends Service {
             if (conn != null) {
                 conn.disconnect();
             }
+        }
+    }
+
+    private boolean signedLikeThisApp(File apk) {
+        try {
+            PackageInfo own = getPackageManager().getPackageInfo(getPackageName(), PackageManager.GET_SIGNATURES);
+            PackageInfo got = getPackageManager().getPackageArchiveInfo(apk.getPath(), PackageManager.GET_SIGNATURES);
+            return got != null && own.packageName.equals(got.packageName) && Arrays.equals(own.signatures, got.signatures);
+        } catch (PackageManager.NameNotFoundException e) {
+            return false;
         }
     }
 
