@@ -48,6 +48,7 @@ import java.util.Map;
 
 import io.rong.imlib.RongIMClient;
 import io.rong.imlib.model.Conversation;
+import io.rong.imlib.model.Message;
 import io.rong.message.TextMessage;
 import server.LbjhServer;
 import server.Store;
@@ -127,12 +128,13 @@ public class MainScreenTest {
     @Test
     public void onlyThisAppsBroadcastsCountNewFriends() throws Exception {
         MainActivity main = TestEnv.login("13800000001", "abc123");
-        PackageInfo other = new PackageInfo();
-        other.packageName = "com.outside.app";
-        shadowOf(main.getPackageManager()).installPackage(other);
-        main.createPackageContext(other.packageName, 0).sendBroadcast(new Intent(BaseMasterActivity.ACTION_2));
+        Context other = TestEnv.otherApp(main);
+        other.sendBroadcast(new Intent(BaseMasterActivity.ACTION_2));
+        other.sendBroadcast(new Intent("com.quarevio.ralvitia.fragment.message.receive").putExtra("message",
+                new Message(Conversation.ConversationType.PRIVATE, "U2", "U2", TextMessage.obtain("你好"), Message.MessageDirection.RECEIVE, 0)));
         ShadowLooper.idleMainLooper();
         assertFalse(SPrefUtils.contains(main, "NEWFRIEND"));
+        assertEquals(View.GONE, main.findViewById(R.id.red_hint_msg).getVisibility());
         main.sendBroadcast(new Intent(BaseMasterActivity.ACTION_2));
         ShadowLooper.idleMainLooper();
         assertEquals(1, SPrefUtils.get(main, "NEWFRIEND", 0));

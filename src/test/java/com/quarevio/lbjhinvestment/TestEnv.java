@@ -1,7 +1,9 @@
 package com.quarevio.lbjhinvestment;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -37,6 +39,14 @@ public final class TestEnv {
         Device.ringable();
         FtpStandIn.start(FILES, "FTP_PASSWORD_PLACEHOLDER");
         return LbjhServer.start(FILES);
+    }
+
+    /** Another installed app: what it sends lacks the permission that only apps signed like this one hold. */
+    public static Context otherApp(Context app) throws Exception {
+        PackageInfo other = new PackageInfo();
+        other.packageName = "com.outside.app";
+        shadowOf(app.getPackageManager()).installPackage(other);
+        return app.createPackageContext(other.packageName, 0);
     }
 
     /** Runs the main looper (advancing the clock by step ms each round) until the condition holds; 30 s at most. */

@@ -16,6 +16,7 @@ import android.widget.RadioGroup;
 import com.baidu.location.BDLocation;
 import com.quarevio.lbjhinvestment.R;
 import com.quarevio.lbjhinvestment.base.BaseFragment;
+import com.quarevio.lbjhinvestment.base.BaseMasterActivity;
 import com.quarevio.lbjhinvestment.base.MApplication;
 import com.quarevio.lbjhinvestment.config.UpStateUnReadNotice;
 import com.quarevio.lbjhinvestment.fragment.message.MessageFragment;
@@ -88,7 +89,7 @@ public class MainViewPagerFragment extends BaseFragment {
                 }
             }
         };
-        getActivity().registerReceiver(receiver,intentFilter);
+        getActivity().registerReceiver(receiver, intentFilter, BaseMasterActivity.BROADCAST_PERMISSION, null);
     }
 
     private BroadcastReceiver receiver;

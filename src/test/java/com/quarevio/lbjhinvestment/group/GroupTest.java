@@ -68,6 +68,9 @@ public class GroupTest {
         shows(lv, "周五路演见");
         u3.send(Conversation.ConversationType.GROUP, "G1", TextMessage.obtain("收到, 我也去"));
         shows(lv, "收到, 我也去");
+        // Another app sending the same action, with no message in it, is not taken.
+        TestEnv.otherApp(chat).sendBroadcast(new Intent("com.quarevio.ralvitia.fragment.message.receive"));
+        ShadowLooper.idleMainLooper();
 
         chat.findViewById(R.id.iv_add).performClick();
         ((GridView) chat.findViewById(R.id.gv_extend)).performItemClick(null, 0, 0);

@@ -110,6 +110,8 @@ public class ChatTest {
 
         u2.send(Conversation.ConversationType.PRIVATE, "U1", TextMessage.obtain("刚看到"));
         row(lv, "刚看到");
+        TestEnv.otherApp(chat).sendBroadcast(new Intent("com.quarevio.ralvitia.fragment.message.receive")); // not taken
+        ShadowLooper.idleMainLooper();
         TextMessage topic = TextMessage.obtain("{\"strTopicID\":\"TP1\",\"strTopicCmt\":\"聊聊AI\",\"strSendName\":\"李创业\"}");
         topic.setExtra("RC:TopicMsg");
         u2.send(Conversation.ConversationType.PRIVATE, "U1", topic);

@@ -118,6 +118,8 @@ public class RoadshowRoomTest {
         assertTrue(emoji.length() > 0);
         et.onEditorAction(EditorInfo.IME_ACTION_SEND);
         count(messages, 2);
+        TestEnv.otherApp(room).sendBroadcast(new Intent("com.quarevio.ralvitia.fragment.message.receive")); // not taken
+        ShadowLooper.idleMainLooper();
 
         chat.findViewById(R.id.iv_voice).performClick();
         View talk = chat.findViewById(R.id.tv_voice);

@@ -32,6 +32,7 @@ import com.bigkoo.svprogresshud.SVProgressHUD;
 import com.quarevio.lbjhinvestment.R;
 import com.quarevio.lbjhinvestment.base.BaseActivity;
 import com.quarevio.lbjhinvestment.base.BaseDialogFragment;
+import com.quarevio.lbjhinvestment.base.BaseMasterActivity;
 import com.quarevio.lbjhinvestment.fragment.home.imagepreview.ImagePagerActivity;
 import com.quarevio.lbjhinvestment.fragment.message.adapter.MessageChattAdapter;
 import com.quarevio.lbjhinvestment.fragment.message.adapter.MessageExtendAdapater;
@@ -383,7 +384,7 @@ public class RongChattingActivity extends BaseActivity implements View.OnClickLi
 
             }
         };
-        registerReceiver(receiver, filter);
+        registerReceiver(receiver, filter, BaseMasterActivity.BROADCAST_PERMISSION, null);
         et_message.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {

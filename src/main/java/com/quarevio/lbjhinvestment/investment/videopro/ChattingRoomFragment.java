@@ -33,6 +33,7 @@ import android.widget.Toast;
 import com.bigkoo.svprogresshud.SVProgressHUD;
 import com.quarevio.lbjhinvestment.R;
 import com.quarevio.lbjhinvestment.base.BaseFragment;
+import com.quarevio.lbjhinvestment.base.BaseMasterActivity;
 import com.quarevio.lbjhinvestment.fragment.message.adapter.GroupChattAdapter;
 import com.quarevio.lbjhinvestment.fragment.message.adapter.MessageExtendAdapater;
 import com.quarevio.lbjhinvestment.fragment.message.iml.ChatMessageInterface;
@@ -351,7 +352,7 @@ public class ChattingRoomFragment extends BaseFragment implements View.OnClickLi
             }
         };
 
-        getActivity().registerReceiver(receiver, filter);
+        getActivity().registerReceiver(receiver, filter, BaseMasterActivity.BROADCAST_PERMISSION, null);
 
         et_message.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override

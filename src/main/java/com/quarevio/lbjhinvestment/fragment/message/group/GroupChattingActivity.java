@@ -32,6 +32,7 @@ import com.bigkoo.svprogresshud.SVProgressHUD;
 import com.quarevio.lbjhinvestment.R;
 import com.quarevio.lbjhinvestment.base.BaseActivity;
 import com.quarevio.lbjhinvestment.base.BaseDialogFragment;
+import com.quarevio.lbjhinvestment.base.BaseMasterActivity;
 import com.quarevio.lbjhinvestment.fragment.home.imagepreview.ImagePagerActivity;
 import com.quarevio.lbjhinvestment.fragment.message.ConversationListFragment;
 import com.quarevio.lbjhinvestment.fragment.message.MessageDeleteDialog;
@@ -347,7 +348,7 @@ public class GroupChattingActivity extends BaseActivity implements View.OnClickL
                 }
             }
         };
-        registerReceiver(receiver, filter);
+        registerReceiver(receiver, filter, BaseMasterActivity.BROADCAST_PERMISSION, null);
 
         et_message.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
