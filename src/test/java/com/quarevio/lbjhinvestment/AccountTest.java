@@ -16,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
@@ -33,12 +34,14 @@ import static org.junit.Assert.assertTrue;
 public class AccountTest {
 
     private LbjhServer server;
+    private ActivityController<LoginOnActivity> controller;
     private LoginOnActivity login;
 
     @Before
     public void stands() throws Exception {
         server = TestEnv.server();
-        login = Robolectric.buildActivity(LoginOnActivity.class).setup().get();
+        controller = Robolectric.buildActivity(LoginOnActivity.class).setup();
+        login = controller.get();
     }
 
     @Test
@@ -105,6 +108,21 @@ public class AccountTest {
         click(R.id.bt_login);
         MainActivity main = TestEnv.open(TestEnv.nextStarted(login));
         assertEquals("陈找回", TestEnv.text(main, R.id.tv_nick));
+    }
+
+    /** The screen goes (e.g. turned) while the new password is sent: the answer finds no screen and is dropped. */
+    @Test
+    public void leavingBeforeTheResetComesBack() throws Exception {
+        click(R.id.tv_return);
+        phoneAndCode("13800000041");
+        type(R.id.et_forgot_pwd, "reset88");
+        type(R.id.et_forgot_pwd1, "reset88");
+        synchronized (server.store) {
+            click(R.id.bt_return_pwd);
+            controller.pause().stop().destroy();
+        }
+        TestEnv.answersIn();
+        assertEquals("reset88", server.store.find("users", "phone", "13800000041").get("pwd"));
     }
 
     /** Phone, the SMS code as the user reads it, and on to the next step. */

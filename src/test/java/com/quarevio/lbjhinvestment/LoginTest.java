@@ -9,9 +9,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.Callable;
+
+import server.LbjhServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -21,15 +24,30 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
 
+    private LbjhServer server;
+
     @Before
     public void stands() throws Exception {
-        TestEnv.server();
+        server = TestEnv.server();
     }
 
     @Test
     public void logsInToMainScreen() throws Exception {
         MainActivity main = TestEnv.login("13800000001", "abc123");
         assertEquals("张投资", TestEnv.text(main, R.id.tv_nick));
+    }
+
+    /** The screen goes (e.g. turned) before the login's answer: the answer finds no screen and is dropped. */
+    @Test
+    public void leavingBeforeTheAnswerComesBack() throws Exception {
+        ActivityController<LoginOnActivity> c = Robolectric.buildActivity(LoginOnActivity.class).setup();
+        ((EditText) c.get().findViewById(R.id.et_suername)).setText("13800000001");
+        ((EditText) c.get().findViewById(R.id.et_pwd)).setText("abc123");
+        synchronized (server.store) {
+            c.get().findViewById(R.id.bt_login).performClick();
+            c.pause().stop().destroy();
+        }
+        TestEnv.answersIn();
     }
 
     @Test

@@ -12,12 +12,17 @@ import android.widget.AdapterView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.squareup.okhttp.Dispatcher;
+import com.squareup.okhttp.OkHttpClient;
+import com.zhy.http.okhttp.request.OkHttpRequest;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -47,6 +52,19 @@ public final class TestEnv {
         other.packageName = "com.outside.app";
         shadowOf(app.getPackageManager()).installPackage(other);
         return app.createPackageContext(other.packageName, 0);
+    }
+
+    /** Waits until no request to the server is on its way, then runs the answers they left on the main looper. */
+    public static void answersIn() throws Exception {
+        Field client = OkHttpRequest.class.getDeclaredField("CLIENT");
+        client.setAccessible(true);
+        Dispatcher calls = ((OkHttpClient) client.get(null)).getDispatcher();
+        long end = System.currentTimeMillis() + 30000;
+        while (calls.getRunningCallCount() > 0) {
+            assertTrue("timed out waiting", System.currentTimeMillis() < end);
+            Thread.sleep(10);
+        }
+        ShadowLooper.idleMainLooper();
     }
 
     /** Runs the main looper (advancing the clock by step ms each round) until the condition holds; 30 s at most. */

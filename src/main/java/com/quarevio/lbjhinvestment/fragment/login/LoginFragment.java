@@ -134,6 +134,9 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener 
 
             @Override
             public void onResponse(LoginInfo response) {
+                if (getActivity() == null) {
+                    return;
+                }
                 if (response.getICode() == 0) {//登录成功
                     MobclickAgent.onProfileSignIn(response.getStrLoginIdJson());
                     ToolToast.showShort("登陆成功");

@@ -104,10 +104,16 @@ public class ReturnPWD extends BaseFragment implements View.OnClickListener {
                 .post(new ResultCallback<ForgotInfo>() {
                     @Override
                     public void onError(Request request, Exception e) {
+                        if (getActivity() == null) {
+                            return;
+                        }
                         SVProgressHUD.showErrorWithStatus(getContext(), "网络错误");
                     }
                     @Override
                     public void onResponse(ForgotInfo response) {
+                        if (getActivity() == null) {
+                            return;
+                        }
                         if (response.getCtUserForgotPasswordResult().getiCode()
                                 == 0)
                         {
