@@ -104,6 +104,7 @@ public class InvVideoPersonsFragment extends Fragment {
 									@Override
 									public void result(int code) {
 										if(code == 0){
+											ctMeetJoinUser.setBIsAdd(true);
 											holder.getView(R.id.tv_added).setVisibility(View.VISIBLE);
 											holder.getView(R.id.iv_add_friend).setVisibility(View.GONE);
 											notifyDataSetChanged();
