@@ -276,7 +276,7 @@ public class GroupTest {
         assertFalse(member("GA11", "U1"));
         xiamen.findViewById(R.id.tv_join).performClick();
         pop = TestEnv.popup().getContentView();
-        ((EditText) pop.findViewById(R.id.et_pop_info)).setText("6666");
+        ((EditText) pop.findViewById(R.id.et_pop_info)).setText("66&88");
         pop.findViewById(R.id.tv_pop_sure).performClick();
         TestEnv.waitToast("加入群组成功");
         assertTrue(member("GA11", "U1"));

@@ -226,7 +226,7 @@ public class GroupSearchActivity extends BaseActivity implements View.OnClickLis
         new OkHttpRequest.Builder()
                 .url("http://203.0.113.10:8013/LbjhService.svc/Ct_UserJoinMsGroupInfoTalk"
                         + "?strCtUserId=" + SPrefUtils.get(getContext(), "UID", "")
-                        + "&strGroupId=" + strGroupId + "&strGroupPwd=" + strGroupPwd)
+                        + "&strGroupId=" + strGroupId + "&strGroupPwd=" + Uri.encode(strGroupPwd))
                 .params(map)
                 .post(new ResultCallback<NormalModel<String>>() {
                     @Override
