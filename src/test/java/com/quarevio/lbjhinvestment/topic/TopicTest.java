@@ -1,6 +1,7 @@
 package com.quarevio.lbjhinvestment.topic;
 
 import android.app.Activity;
+import android.graphics.drawable.ColorDrawable;
 import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
@@ -230,7 +231,12 @@ public class TopicTest {
         });
         int i = 0;
         while (!row(lv, i).contains("李创业")) i++;
-        lv.performItemClick(shown(lv, i), i, i);
+        View pickedRow = shown(lv, i);
+        lv.performItemClick(pickedRow, i, i);
+        // A scrolled list draws rows on reused views: the picked row's view drawn for another friend, then for the picked one.
+        int other = i == 0 ? 1 : 0;
+        assertFalse(picked(lv.getAdapter().getView(other, pickedRow, lv)));
+        assertTrue(picked(lv.getAdapter().getView(i, pickedRow, lv)));
         friends.findViewById(R.id.iv_reusable_right_text).performClick();
         TestEnv.waitFor(50, new Callable<Boolean>() {
             public Boolean call() {
@@ -279,6 +285,11 @@ public class TopicTest {
             }
         });
         return lv.getChildAt(i - lv.getFirstVisiblePosition());
+    }
+
+    private static boolean picked(View row) {
+        return row.getBackground() instanceof ColorDrawable
+                && ((ColorDrawable) row.getBackground()).getColor() == row.getResources().getColor(R.color.color_f3f3f3);
     }
 
     /** The texts that row i of the list shows. */

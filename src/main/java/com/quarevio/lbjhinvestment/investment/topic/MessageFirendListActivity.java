@@ -3,6 +3,7 @@ package com.quarevio.lbjhinvestment.investment.topic;
 import android.content.Context;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.ListView;
 import android.widget.Toast;
@@ -59,7 +60,15 @@ public class MessageFirendListActivity extends BaseActivity implements View.OnCl
 
         rl_refresh = (RefreshLayout) view.findViewById(R.id.rl_refresh);
         listView = (ListView) view.findViewById(R.id.contact_list);
-        adapter = new ContactAdapter(getContext());
+        adapter = new ContactAdapter(getContext()) {
+            @Override
+            public View getView(int position, View convertView, ViewGroup parent) {
+                // Rows reuse views, so each bound row takes the colour of its own friend's pick.
+                View view = super.getView(position, convertView, parent);
+                view.setBackgroundColor(getResources().getColor(mList.contains(getItem(position).Ct_UserCtId) ? R.color.color_f3f3f3 : R.color.white));
+                return view;
+            }
+        };
         listView.setAdapter(adapter);
 
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
