@@ -163,7 +163,7 @@ public class VoiceMeetingActivity extends BaseActivity implements View.OnClickLi
             case R.id.iv_full_screen:
                 Intent intent1 = new Intent(getContext(), PDFViewActivity.class);
                 intent1.putExtra("mPdfTitle", videoName);
-                intent1.putExtra("mPdfUrl", "http://docs.example/Uploads/2016-04-13/570dc19324fea.pdf");
+                intent1.putExtra("mPdfUrl", mVideoDetailModel.getCtMeetDescUserInfoAry().getStrMeetAudioPPtAds());
                 startActivity(intent1);
 
                 break;
@@ -229,7 +229,7 @@ public class VoiceMeetingActivity extends BaseActivity implements View.OnClickLi
         public void handleMessage(Message msg) {
             switch (msg.what) {
                 case 0:
-                    pdf_view.loadPdf("http://docs.example/Uploads/2016-04-13/570dc19324fea.pdf", mHandler);
+                    pdf_view.loadPdf(mVideoDetailModel.getCtMeetDescUserInfoAry().getStrMeetAudioPPtAds(), mHandler);
                     mmList.add(InvVideoTextViewFragment.newInstance(videoID, mVideoDetailModel.getCtMeetDescUserInfoAry().getStrMeetAudioDesc(), mVideoDetailModel.getCtMeetDescUserInfoAry().getIUserAttentSumNum() + "", mVideoDetailModel.getCtMeetDescUserInfoAry().isBIsAttentFlag()));
                     mmList.add(invVideoPersonsFragment);
                     vp_video.setAdapter(videoPagerAdapter);
