@@ -318,8 +318,8 @@ public class ToolData {
      * @return
      */
     public static boolean isGreaterThanOneDay(long time, long time2) {
-        // Only pairs in the same month are compared, so dates in different months always give
-        // false. Days 3 and 5 give true; days 3 and 4 give false.
+        // Calendar days: days 3 and 5 give true; days 3 and 4 give false. Across a month's end
+        // (the 31st and the 2nd) the later date is compared with the day after the earlier one.
         boolean isDay=false;
         boolean isMonth= isSameMonth(time,time2);
         if (isMonth){
@@ -327,6 +327,11 @@ public class ToolData {
             int d1 = Integer.parseInt(dataFormat.format(time));
             int d2 = Integer.parseInt(dataFormat.format(time2));
             isDay = Math.abs(d1 - d2) > 1;
+        } else {
+            Calendar dayAfter = Calendar.getInstance();
+            dayAfter.setTimeInMillis(Math.min(time, time2));
+            dayAfter.add(Calendar.DATE, 1);
+            isDay = !isSameDay(dayAfter.getTimeInMillis(), Math.max(time, time2));
         }
         return isDay;
     }
