@@ -1,10 +1,8 @@
 package com.ralvitia.zxinglib;
 
-import java.util.Objects;
-
 public interface InterfaceScanning {
 	
 	public void doJumpScanning(String result);
 
-	public void doMyScanning(Objects result);
+	public void doMyScanning(Object result);
 }

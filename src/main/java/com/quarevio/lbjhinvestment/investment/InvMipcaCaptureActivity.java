@@ -32,7 +32,6 @@ import com.zhy.http.okhttp.request.OkHttpRequest;
 
 import java.util.HashMap;
 import java.util.Map;
-import java.util.Objects;
 
 public class InvMipcaCaptureActivity extends BaseActivity implements BackHandledInterface {
     @Override
@@ -45,7 +44,7 @@ public class InvMipcaCaptureActivity extends BaseActivity implements BackHandled
         getSupportFragmentManager().beginTransaction()
                 .replace(R.id.ll_splash_guide, MipcaCapture.newInstance(new InterfaceScanning() {
                 @Override
-                public void doMyScanning(Objects objects) {
+                public void doMyScanning(Object objects) {
 
                 }
 
