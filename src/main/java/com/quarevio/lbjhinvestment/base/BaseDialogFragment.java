@@ -10,14 +10,21 @@ import android.view.Window;
 
 /**
  * Base for dialog fragments: inflates bindLayout(), then runs initView and doBusiness.
- * Subclasses keep the caller's listener in the shared static mDialogFragmentListener.
+ * Each dialog keeps its caller's listener in its own mDialogFragmentListener. The instance is
+ * retained, so the listener lasts while the screen is re-created (e.g. turned) and goes with the dialog.
  */
 public abstract class BaseDialogFragment extends DialogFragment {
 
-    protected static DialogFragmentListener mDialogFragmentListener;
+    protected DialogFragmentListener mDialogFragmentListener;
 
     public interface DialogFragmentListener {
         void doSomething(Object object);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setRetainInstance(true);
     }
 
     @Override
@@ -26,6 +33,15 @@ public abstract class BaseDialogFragment extends DialogFragment {
         initView(view);
         doBusiness(getActivity());
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        // A retained dialog's window goes with the old screen; without this it would close the dialog for good.
+        if (getDialog() != null) {
+            getDialog().setDismissMessage(null);
+        }
+        super.onDestroyView();
     }
 
     /** Without a title the dialog window drops its title bar; must run before the content is set. */

@@ -19,8 +19,8 @@ public class DialogEditTextFragment extends BaseDialogFragment implements
     private TextView tv_title;
     private EditText et_title;
     /**
-     * An instance field rather than an argument: it is set by newInstance and is not restored
-     * when the dialog is recreated, so it may be null then.
+     * An instance field rather than an argument: it is set by newInstance and kept while the screen
+     * is re-created (the dialog is retained), but not restored after the process restarts, so it may be null then.
      */
     private DialogEditTextFragmentListener mDialogEditTextFragmentListener;
     private String oldContent;

@@ -18,7 +18,7 @@ public class MessageDeleteDialog extends BaseDialogFragment implements View.OnCl
         Bundle args = new Bundle();
         args.putInt("type", type);
         MessageDeleteDialog fragment = new MessageDeleteDialog();
-        mDialogFragmentListener = dialogFragmentListener;
+        fragment.mDialogFragmentListener = dialogFragmentListener;
         fragment.setArguments(args);
         return fragment;
     }

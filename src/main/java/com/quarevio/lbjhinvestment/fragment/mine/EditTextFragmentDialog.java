@@ -24,7 +24,7 @@ public class EditTextFragmentDialog extends BaseDialogFragment implements View.O
         args.putString("title", title);
         args.putString("oldText", oldText);
         EditTextFragmentDialog fragment = new EditTextFragmentDialog();
-        mDialogFragmentListener = mDialogFragmentLis;
+        fragment.mDialogFragmentListener = mDialogFragmentLis;
         fragment.setArguments(args);
         return fragment;
     }
@@ -35,7 +35,7 @@ public class EditTextFragmentDialog extends BaseDialogFragment implements View.O
         args.putString("oldText", oldText);
         args.putInt("maxLength", maxLength);
         EditTextFragmentDialog fragment = new EditTextFragmentDialog();
-        mDialogFragmentListener = mDialogFragmentLis;
+        fragment.mDialogFragmentListener = mDialogFragmentLis;
         fragment.setArguments(args);
         return fragment;
     }

@@ -12,8 +12,9 @@ import com.quarevio.lbjhinvestment.base.BaseDialogFragment;
 public class AuthenticationDialog extends BaseDialogFragment implements View.OnClickListener {
 
     public static AuthenticationDialog newInstance(DialogFragmentListener dialogFragmentListener) {
-        mDialogFragmentListener = dialogFragmentListener;
-        return new AuthenticationDialog();
+        AuthenticationDialog fragment = new AuthenticationDialog();
+        fragment.mDialogFragmentListener = dialogFragmentListener;
+        return fragment;
     }
 
     @Override

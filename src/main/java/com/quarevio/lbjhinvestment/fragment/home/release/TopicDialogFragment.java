@@ -19,7 +19,7 @@ public class TopicDialogFragment extends BaseDialogFragment implements View.OnCl
         Bundle args = new Bundle();
         args.putString("title", title);
         TopicDialogFragment fragment = new TopicDialogFragment();
-        mDialogFragmentListener=dialogFragmentListener;
+        fragment.mDialogFragmentListener=dialogFragmentListener;
         fragment.setArguments(args);
         return fragment;
     }
