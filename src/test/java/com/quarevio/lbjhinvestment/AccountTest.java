@@ -92,10 +92,7 @@ public class AccountTest {
 
     @Test
     public void forgotPasswordThenLogsInWithNewOne() throws Exception {
-        click(R.id.tv_return);
-        phoneAndCode("13800000041");
-        type(R.id.et_forgot_pwd, "reset88");
-        type(R.id.et_forgot_pwd1, "reset88");
+        newPasswordForm("13800000041", "reset88");
         click(R.id.bt_return_pwd);
         TestEnv.waitFor(50, new Callable<Boolean>() {
             public Boolean call() {
@@ -113,16 +110,21 @@ public class AccountTest {
     /** The screen goes (e.g. turned) while the new password is sent: the answer finds no screen and is dropped. */
     @Test
     public void leavingBeforeTheResetComesBack() throws Exception {
-        click(R.id.tv_return);
-        phoneAndCode("13800000041");
-        type(R.id.et_forgot_pwd, "reset88");
-        type(R.id.et_forgot_pwd1, "reset88");
+        newPasswordForm("13800000041", "reset88");
         synchronized (server.store) {
             click(R.id.bt_return_pwd);
             controller.pause().stop().destroy();
         }
         TestEnv.answersIn();
         assertEquals("reset88", server.store.find("users", "phone", "13800000041").get("pwd"));
+    }
+
+    /** The forgot-password link, phone and code, then the new password twice, not yet sent. */
+    private void newPasswordForm(String phone, String pwd) throws Exception {
+        click(R.id.tv_return);
+        phoneAndCode(phone);
+        type(R.id.et_forgot_pwd, pwd);
+        type(R.id.et_forgot_pwd1, pwd);
     }
 
     /** Phone, the SMS code as the user reads it, and on to the next step. */
